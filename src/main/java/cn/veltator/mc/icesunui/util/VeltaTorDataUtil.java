@@ -1,0 +1,231 @@
+package cn.veltator.mc.icesunui.util;
+
+import com.google.common.base.Predicate;
+import com.google.common.base.Predicates;
+
+import java.awt.image.BufferedImage;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.entity.EntityPlayerSP;
+import net.minecraft.client.renderer.texture.DynamicTexture;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.item.EntityItemFrame;
+import net.minecraft.util.EntitySelectors;
+import net.minecraft.util.EnumFacing;
+import net.minecraft.util.math.AxisAlignedBB;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.RayTraceResult;
+import net.minecraft.util.math.Vec3d;
+import net.minecraft.world.DimensionType;
+import net.minecraft.world.World;
+
+public class VeltaTorDataUtil {
+	private static volatile VeltaTorDataUtil instance = null;
+	private volatile ExecutorService executorService = null;
+
+	public static VeltaTorDataUtil getInstance() {
+		if (instance == null || instance.executorService == null) {
+			synchronized (VeltaTorDataUtil.class) {
+				if (instance == null) {
+					instance = new VeltaTorDataUtil();
+					instance.executorService = Executors.newFixedThreadPool(2);
+				}
+			}
+		}
+		return instance;
+	}
+
+	/**
+	 * 鼠标指向的目标
+	 */
+	private RayTraceResult sightLineOver = null;
+	private volatile Future sightLineFuture = null;
+	private static int distance = 64;
+
+	/**
+	 * 获取鼠标指向的目标（由后台线程定期更新）
+	 */
+	public RayTraceResult getSightLineOver() {
+		if (sightLineFuture == null || sightLineFuture.isDone()) {
+			synchronized (this) {
+				if (sightLineFuture == null || sightLineFuture.isDone()) {
+					sightLineFuture = executorService.submit(new Runnable() {
+						@Override
+						public void run() {
+							while (Minecraft.func_71410_x().field_71441_e != null) {
+								if (!Minecraft.func_71410_x().func_147113_T()) {
+									sightLineOver = getSightLineOverInvoke(distance, 1.0F);
+								}
+								try {
+									Thread.sleep(100);
+								} catch (InterruptedException e) {
+									e.printStackTrace();
+								}
+							}
+						}
+					});
+
+				}
+			}
+		}
+		return sightLineOver;
+	}
+
+
+	/**
+	 * minimap datas
+	 */
+	private static int miniMapSize = 192;
+	private DynamicTexture miniMapDynamicTexture = new DynamicTexture(miniMapSize, miniMapSize);
+	private int[] miniMapData = miniMapDynamicTexture.func_110565_c();
+
+	public DynamicTexture getMiniMapDynamicTexture() {
+		return miniMapDynamicTexture;
+	}
+
+	private BufferedImage miniMapBufferedImage = getMiniMapBufferedImageInvoke();
+	private volatile Future miniMapFrameFuture = null;
+	public DynamicTexture getMiniMapFrameDynamicTexture() {
+		if (miniMapFrameFuture == null
+				|| miniMapFrameFuture.isDone()) {
+			synchronized (this) {
+				if (miniMapFrameFuture == null
+						|| miniMapFrameFuture.isDone()) {
+					miniMapFrameFuture = executorService.submit(new Runnable() {
+						@Override
+						public void run() {
+							try {
+								while (Minecraft.func_71410_x().field_71441_e != null) {
+									if (!Minecraft.func_71410_x().func_147113_T()) {
+										miniMapBufferedImage = getMiniMapBufferedImageInvoke();
+										int[] bufferedImageData = miniMapBufferedImage.getRGB(0, 0, miniMapSize, miniMapSize, null, 0, miniMapSize);
+										for (int i = 0; i < miniMapSize * miniMapSize; ++i) {
+											miniMapData[i] = bufferedImageData[i];
+										}
+									}
+
+									try {
+										Thread.sleep(100);
+									} catch (InterruptedException e) {
+										e.printStackTrace();
+									}
+								}
+							} catch (Exception e) {
+								e.printStackTrace();
+							}
+						}
+					});
+				}
+			}
+		}
+		miniMapDynamicTexture.func_110564_a();
+		return miniMapDynamicTexture;
+	}
+
+
+	private static BufferedImage getMiniMapBufferedImageInvoke() {
+		Minecraft mc = Minecraft.func_71410_x();
+		World world = mc.field_71441_e;
+		EntityPlayerSP player = mc.field_71439_g;
+		BufferedImage bufferedImage = new BufferedImage(192, 192, BufferedImage.TYPE_INT_ARGB);
+		for (int z_i = 0; z_i < 192; ++z_i) {
+			for (int x_j = 0; x_j < 192; ++x_j) {
+				int z = z_i - 96;
+				int x = x_j - 96;
+				int y = world.func_189649_b((int) player.field_70165_t + x, (int) player.field_70161_v + z);
+				BlockPos blockPosPre = new BlockPos((int) player.field_70165_t + x, y - 1, (int) player.field_70161_v + z);
+				BlockPos blockPos = world.func_175672_r(blockPosPre);
+				BlockPos blockPosPlayer = new BlockPos((int) player.field_70165_t + x, player.field_70163_u, (int) player.field_70161_v + z);
+
+				int color = world.func_180495_p(blockPos).func_185909_g(null, blockPos).field_76291_p;
+				
+				if (color == 0) color = world.func_180495_p(blockPosPre).func_185909_g(null, blockPosPre).field_76291_p;
+				
+				if (world.field_73011_w.func_186058_p().equals(DimensionType.NETHER)) {
+					color = world.func_180495_p(blockPosPlayer).func_185909_g(null, blockPosPlayer).field_76291_p;
+				}
+
+				color = 0xFF000000 + color;
+				bufferedImage.setRGB(x + 96, z + 96, color);
+			}
+		}
+		return VeltaTorTextureUtil.compose(bufferedImage, bufferedImage.getWidth(), bufferedImage.getHeight());
+	}
+
+	private static RayTraceResult getSightLineOverInvoke(double maxDistance, float partialTicks) {
+		Minecraft mc = Minecraft.func_71410_x();
+		Entity entity = mc.func_175606_aa();
+		RayTraceResult objectSightLineOver = null;
+		Entity pointedEntity = null;
+		if (entity != null && mc.field_71441_e != null) {
+			objectSightLineOver = entity.func_174822_a(maxDistance, partialTicks);
+			Vec3d vec3d = entity.func_174824_e(partialTicks);
+			boolean flag = false;
+			double d1 = maxDistance;
+			if (objectSightLineOver != null) {
+				d1 = objectSightLineOver.field_72307_f.func_72438_d(vec3d);
+			}
+
+			Vec3d vec3d1 = entity.func_70676_i(1.0F);
+			Vec3d vec3d2 = vec3d.func_72441_c(vec3d1.field_72450_a * maxDistance, vec3d1.field_72448_b * maxDistance, vec3d1.field_72449_c * maxDistance);
+			Vec3d vec3d3 = null;
+			float f = 1.0F;
+			List<Entity> list = mc.field_71441_e.func_175674_a(entity,
+					entity.func_174813_aQ().func_72321_a(vec3d1.field_72450_a * maxDistance, vec3d1.field_72448_b * maxDistance, vec3d1.field_72449_c * maxDistance).func_72314_b((double) f, (double) f, (double) f),
+					Predicates.and(EntitySelectors.field_180132_d, new Predicate<Entity>() {
+						public boolean apply(@Nullable Entity p_apply_1_) {
+							return p_apply_1_ != null && p_apply_1_.func_70067_L();
+						}
+					}));
+			double d2 = d1;
+
+			for (int j = 0; j < list.size(); ++j) {
+				Entity entity1 = (Entity) list.get(j);
+				AxisAlignedBB axisalignedbb = entity1.func_174813_aQ().func_186662_g((double) entity1.func_70111_Y());
+				RayTraceResult raytraceresult = axisalignedbb.func_72327_a(vec3d, vec3d2);
+				if (axisalignedbb.func_72318_a(vec3d)) {
+					if (d2 >= 0.0D) {
+						pointedEntity = entity1;
+						vec3d3 = raytraceresult == null ? vec3d : raytraceresult.field_72307_f;
+						d2 = 0.0D;
+					}
+				} else if (raytraceresult != null) {
+					double d3 = vec3d.func_72438_d(raytraceresult.field_72307_f);
+					if (d3 < d2 || d2 == 0.0D) {
+						if (entity1.func_184208_bv() == entity.func_184208_bv() && !entity1.canRiderInteract()) {
+							if (d2 == 0.0D) {
+								pointedEntity = entity1;
+								vec3d3 = raytraceresult.field_72307_f;
+							}
+						} else {
+							pointedEntity = entity1;
+							vec3d3 = raytraceresult.field_72307_f;
+							d2 = d3;
+						}
+					}
+				}
+			}
+
+			if (pointedEntity != null && flag && vec3d.func_72438_d(vec3d3) > 3.0D) {
+				pointedEntity = null;
+				objectSightLineOver = new RayTraceResult(RayTraceResult.Type.MISS, vec3d3, (EnumFacing) null, new BlockPos(vec3d3));
+			}
+
+			if (pointedEntity != null && (d2 < d1 || objectSightLineOver == null)) {
+				objectSightLineOver = new RayTraceResult(pointedEntity, vec3d3);
+				if (pointedEntity instanceof EntityLivingBase || pointedEntity instanceof EntityItemFrame) {
+					mc.field_147125_j = pointedEntity;
+				}
+			}
+		}
+
+		return objectSightLineOver;
+	}
+}
