@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.12.2's FoodStats.
+package net.minecraft.util;
+
+public class FoodStats {
+    public int foodLevel = 20;
+
+    public int func_75116_a() {
+        return foodLevel;
+    }
+}

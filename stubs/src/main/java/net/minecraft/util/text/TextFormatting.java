@@ -1,0 +1,17 @@
+// Stand-in for Minecraft 1.12.2's TextFormatting: the formatting codes that the mod writes.
+package net.minecraft.util.text;
+
+public enum TextFormatting {
+    DARK_RED('4'), GOLD('6'), RED('c'), ITALIC('o'), RESET('r');
+
+    private final char code;
+
+    TextFormatting(char code) {
+        this.code = code;
+    }
+
+    @Override
+    public String toString() {
+        return "\u00a7" + code;
+    }
+}
