@@ -7,7 +7,6 @@ import cn.veltator.mc.icesunui.util.VeltaTorFontUtil;
 import cn.veltator.mc.icesunui.util.VeltaTorTextureUtil;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 
 import net.minecraft.client.Minecraft;
 import net.minecraftforge.fml.common.ObfuscationReflectionHelper;
@@ -30,15 +29,10 @@ public class ClientProxy implements CommonProxy {
         try {
             // replace the final toast gui field with the custom one
             Field field = ObfuscationReflectionHelper.findField(Minecraft.class, "field_193034_aS");
-            Field modifiersField = Field.class.getDeclaredField("modifiers");
-            modifiersField.setAccessible(true);
-            modifiersField.setInt(field, field.getModifiers() & ~Modifier.FINAL);
 
             field.setAccessible(true);
             field.set(Minecraft.func_71410_x(), new GuiToastEx(Minecraft.func_71410_x()));
         } catch (IllegalAccessException e) {
-            e.printStackTrace();
-        } catch (NoSuchFieldException e) {
             e.printStackTrace();
         }
 
