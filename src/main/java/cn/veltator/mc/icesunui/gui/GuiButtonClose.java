@@ -21,8 +21,6 @@ public class GuiButtonClose extends GuiButton {
 	@Override
 	public void func_191745_a(Minecraft mc, int mouseX, int mouseY, float partialTicks) {
 		if (this.field_146125_m) {
-			this.field_146123_n = mouseX >= this.field_146128_h && mouseY >= this.field_146129_i
-					&& mouseX < this.field_146128_h + this.field_146120_f && mouseY < this.field_146129_i + this.field_146121_g;
 			GlStateManager.func_179131_c(1F, 1F, 1F, 1F);
 			GlStateManager.func_179147_l();
 			if (!this.field_146124_l) {
