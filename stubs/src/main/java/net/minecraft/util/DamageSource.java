@@ -6,11 +6,9 @@ import javax.annotation.Nullable;
 import net.minecraft.entity.Entity;
 
 public class DamageSource {
-    public final String damageType;
     private final Entity trueSource;
 
     public DamageSource(String damageType, @Nullable Entity trueSource) {
-        this.damageType = damageType;
         this.trueSource = trueSource;
     }
 

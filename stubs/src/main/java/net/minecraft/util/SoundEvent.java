@@ -3,7 +3,6 @@ package net.minecraft.util;
 
 public class SoundEvent {
     private final ResourceLocation soundName;
-    private ResourceLocation registryName;
 
     public SoundEvent(ResourceLocation soundNameIn) {
         this.soundName = soundNameIn;
@@ -13,8 +12,8 @@ public class SoundEvent {
         return soundName;
     }
 
+    /** Names it in Forge's registry, which is not rebuilt. */
     public SoundEvent setRegistryName(ResourceLocation name) {
-        registryName = name;
         return this;
     }
 }

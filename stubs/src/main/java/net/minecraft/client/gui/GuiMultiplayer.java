@@ -5,7 +5,7 @@ package net.minecraft.client.gui;
 import net.minecraft.client.resources.I18n;
 
 public class GuiMultiplayer extends GuiScreen {
-    public final GuiScreen parentScreen;
+    private final GuiScreen parentScreen;
 
     public GuiMultiplayer(GuiScreen parentScreen) {
         this.parentScreen = parentScreen;

@@ -4,9 +4,6 @@ package net.minecraft.client.gui;
 import net.minecraft.client.settings.GameSettings;
 
 public class GuiOptions extends GuiScreen {
-    public final GuiScreen lastScreen;
-
     public GuiOptions(GuiScreen lastScreen, GameSettings settings) {
-        this.lastScreen = lastScreen;
     }
 }

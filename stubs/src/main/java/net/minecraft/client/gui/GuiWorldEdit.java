@@ -1,12 +1,10 @@
-// Stand-in for Minecraft 1.12.2's GuiWorldEdit: keeps its parent and the save folder it edits.
+// Stand-in for Minecraft 1.12.2's GuiWorldEdit: keeps the save folder it edits.
 package net.minecraft.client.gui;
 
 public class GuiWorldEdit extends GuiScreen {
-    public final GuiScreen lastScreen;
     public final String worldId;
 
     public GuiWorldEdit(GuiScreen lastScreen, String worldId) {
-        this.lastScreen = lastScreen;
         this.worldId = worldId;
     }
 }

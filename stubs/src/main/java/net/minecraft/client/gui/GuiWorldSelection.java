@@ -2,9 +2,6 @@
 package net.minecraft.client.gui;
 
 public class GuiWorldSelection extends GuiScreen {
-    public final GuiScreen prevScreen;
-
     public GuiWorldSelection(GuiScreen screenIn) {
-        this.prevScreen = screenIn;
     }
 }

@@ -9,14 +9,12 @@ import net.minecraft.util.EnumFacing;
 public class RayTraceResult {
     public enum Type { MISS, BLOCK, ENTITY }
 
-    public final Type field_72313_a;
     public final Vec3d field_72307_f;
     public final EnumFacing field_178784_b;
     public Entity field_72308_g;
     private final BlockPos blockPos;
 
     public RayTraceResult(Type typeIn, Vec3d hitVecIn, @Nullable EnumFacing sideHitIn, @Nullable BlockPos blockPosIn) {
-        this.field_72313_a = typeIn;
         this.field_72307_f = hitVecIn;
         this.field_178784_b = sideHitIn;
         this.blockPos = blockPosIn;

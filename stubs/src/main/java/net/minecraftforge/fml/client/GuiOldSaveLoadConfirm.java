@@ -4,11 +4,6 @@ package net.minecraftforge.fml.client;
 import net.minecraft.client.gui.GuiScreen;
 
 public class GuiOldSaveLoadConfirm extends GuiScreen {
-    public final String dirName;
-    public final GuiScreen parent;
-
     public GuiOldSaveLoadConfirm(String dirName, String saveName, GuiScreen parent) {
-        this.dirName = dirName;
-        this.parent = parent;
     }
 }
