@@ -49,6 +49,10 @@ class RulesTest extends ModTest {
         }
         double[] last = quads.get(quads.size() - 1);
         assertTrue(last[0] + last[2] <= 40 * 4);
+
+        quads.clear();
+        VeltaTorFontUtil.drawStringOverWidthHide("ab", 0, 0, 7, Color.white, 40);
+        assertEquals(2, quads.size());
     }
 
     @Test

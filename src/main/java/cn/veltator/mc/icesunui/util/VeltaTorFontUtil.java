@@ -218,7 +218,8 @@ public class VeltaTorFontUtil {
     }
 
     public static void drawStringOverWidthHide(String string, double x, double y, double fontSize, Color color, double width) {
-        double dot3Width = getStringWidth("...",fontSize)*4;
+        boolean isOverWidth = getStringWidth(string, fontSize) > width;
+        double dot3Width = isOverWidth ? getStringWidth("...",fontSize)*4 : 0;
         if (color == null)
             color = new Color(255, 218, 19);
         string = string.replace("…","...");
@@ -238,7 +239,7 @@ public class VeltaTorFontUtil {
         double yIt = y;
         for (char ch : string.toCharArray()) {
             VeltaTorFontTexture texture = getFontTexture(ch);
-            if (texture.width+xIt-x>(width-dot3Width))
+            if (fontSize * texture.getWidth() / texture.getHeight()+xIt-x>(width-dot3Width))
                 break;
             GlStateManager.func_179144_i(texture.getDynamicTexture().func_110552_b());
             VeltaTorTextureUtil.drawScaledCustomSizeModalRect(xIt, yIt, 0, 0, texture.getWidth(), texture.getHeight(),
@@ -248,7 +249,7 @@ public class VeltaTorFontUtil {
         }
         VeltaTorFontTexture texture = getFontTexture('.');
         GlStateManager.func_179144_i(texture.getDynamicTexture().func_110552_b());
-        for(int i = 0;i<3;i++) {
+        for(int i = 0;isOverWidth && i<3;i++) {
             VeltaTorTextureUtil.drawScaledCustomSizeModalRect(xIt, yIt, 0, 0, texture.getWidth(), texture.getHeight(),
                     fontSize * texture.getWidth() / texture.getHeight(), fontSize, texture.getWidth(),
                     texture.getHeight(), 0);
