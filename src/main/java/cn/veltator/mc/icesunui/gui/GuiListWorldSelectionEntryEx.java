@@ -138,10 +138,10 @@ public class GuiListWorldSelectionEntryEx implements GuiListExtended.IGuiListEnt
         }
         // Columns are drawn left to right; text wider than its column is clipped
         int i = x+1;
-		if(VeltaTorFontUtil.getStringWidth(this.worldSummary.func_75788_b(),7.0)<colWidthServerName)
-			VeltaTorFontUtil.drawString(this.worldSummary.func_75788_b(), i, y, 7.0,Color.white);
+		if(VeltaTorFontUtil.getStringWidth(s,7.0)<colWidthServerName)
+			VeltaTorFontUtil.drawString(s, i, y, 7.0,Color.white);
 		else
-			VeltaTorFontUtil.drawStringOverWidthHide(this.worldSummary.func_75788_b(), i, y, 7.0,Color.white, colWidthServerName);
+			VeltaTorFontUtil.drawStringOverWidthHide(s, i, y, 7.0,Color.white, colWidthServerName);
 		i+=colWidthServerName;
 		if(VeltaTorFontUtil.getStringWidth(I18n.func_135052_a("gameMode." + this.worldSummary.func_75790_f().func_77149_b(), new Object[0]),7.0)<colWidthGameMode)
 			VeltaTorFontUtil.drawString(I18n.func_135052_a("gameMode." + this.worldSummary.func_75790_f().func_77149_b(), new Object[0]), i, y, 7.0,Color.white);
@@ -170,6 +170,7 @@ public class GuiListWorldSelectionEntryEx implements GuiListExtended.IGuiListEnt
         if (this.client.field_71474_y.field_85185_A || isSelected)
         {
             GlStateManager.func_179131_c(1.0F, 1.0F, 1.0F, 1.0F);
+            this.client.func_110434_K().func_110577_a(ICON_OVERLAY_LOCATION);
             int i1 = mouseX - x;
             int j1 = i1 < 32 ? 32 : 0;
 
@@ -344,15 +345,15 @@ public class GuiListWorldSelectionEntryEx implements GuiListExtended.IGuiListEnt
         FMLClientHandler fmlClientHandler = FMLClientHandler.instance();
         File dir = new File(fmlClientHandler.getSavesDir(), summary.func_75786_a());
         NBTTagCompound leveldat;
-        try
+        try (FileInputStream in = new FileInputStream(new File(dir, "level.dat")))
         {
-            leveldat = CompressedStreamTools.func_74796_a(new FileInputStream(new File(dir, "level.dat")));
+            leveldat = CompressedStreamTools.func_74796_a(in);
         }
         catch (Exception e)
         {
-            try
+            try (FileInputStream in = new FileInputStream(new File(dir, "level.dat_old")))
             {
-                leveldat = CompressedStreamTools.func_74796_a(new FileInputStream(new File(dir, "level.dat_old")));
+                leveldat = CompressedStreamTools.func_74796_a(in);
             }
             catch (Exception e2)
             {

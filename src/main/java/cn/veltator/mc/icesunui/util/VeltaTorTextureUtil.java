@@ -271,6 +271,7 @@ public class VeltaTorTextureUtil {
         g.translate((neww - w) / 2, (newh - h) / 2);
         g.rotate(angle, w / 2, h / 2);
         g.drawRenderedImage(image, null);
+        g.dispose();
 
         return result;
     }
