@@ -2,6 +2,9 @@ package cn.veltator.mc.icesunui;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cn.veltator.mc.icesunui.util.VeltaTorDataUtil;
@@ -14,9 +17,11 @@ import java.util.function.BooleanSupplier;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.material.MapColor;
+import net.minecraft.client.entity.EntityOtherPlayerMP;
 import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.client.gui.inventory.GuiContainer;
 import net.minecraft.client.renderer.Tessellator;
+import net.minecraft.client.renderer.texture.AbstractTexture;
 import net.minecraft.client.resources.I18n;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.monster.EntityMob;
@@ -81,7 +86,7 @@ class HudTest extends ModTest {
 
     @Test
     void frameDrawsThePlayerFrameMinimapBarsHotbarAndEffects() {
-        player.activePotionEffects.add(new PotionEffect(new Potion(true, 2), 600, false, true));
+        player.activePotionEffects.add(new PotionEffect(new Potion(true, 2), 1800, false, true));
         List<ResourceLocation> bound = bound();
         assertTrue(bound.contains(VeltaTorTextureUtil.TEXTURE_PLAYER_STATUS_FRAME));
         assertTrue(bound.contains(VeltaTorTextureUtil.TEXTURE_MINIMAP_FRAME));
@@ -91,6 +96,9 @@ class HudTest extends ModTest {
         assertTrue(bound.contains(GuiContainer.field_147001_a));
         assertFalse(bound.contains(VeltaTorTextureUtil.TEXTURE_TARGET_STATUS_FRAME_ELITE_BASE));
         assertFalse(bound.contains(VeltaTorTextureUtil.TEXTURE_LOW_HEALTH));
+        // 1800 ticks left read 90s, centred under the effect at x 328 (427 - 128 + 40 - 20 + 9), y 19, drawn at 4 times
+        double timerX = (328 - VeltaTorFontUtil.getStringWidth("90s", 7) / 2) * 4;
+        assertTrue(Tessellator.func_178181_a().drawn.stream().anyMatch(q -> Math.abs(q[0] - timerX) < 1e-3 && Math.abs(q[1] - 19 * 4) < 1e-3));
     }
 
     @Test
@@ -143,9 +151,14 @@ class HudTest extends ModTest {
         ItemStack bow = new ItemStack(new ItemBow());
         player.field_71071_by.field_70462_a.set(player.field_71071_by.field_70461_c, bow);
         assertFalse(bound().contains(VeltaTorTextureUtil.TEXTURE_PLAYER_CAST_BAR_FRAME));
+        EntityOtherPlayerMP other = new EntityOtherPlayerMP(mc.field_71441_e);
+        MinecraftForge.EVENT_BUS.post(new LivingEntityUseItemEvent.Start(other, bow, 72000));
+        assertFalse(bound().contains(VeltaTorTextureUtil.TEXTURE_PLAYER_CAST_BAR_FRAME));
 
         MinecraftForge.EVENT_BUS.post(new LivingEntityUseItemEvent.Start(player, bow, 72000));
         MinecraftForge.EVENT_BUS.post(new LivingEntityUseItemEvent.Tick(player, bow, 72000 - 10));
+        MinecraftForge.EVENT_BUS.post(new LivingEntityUseItemEvent.Tick(other, bow, 72000 - 20));
+        MinecraftForge.EVENT_BUS.post(new LivingEntityUseItemEvent.Stop(other, bow, 72000 - 20));
         assertTrue(bound().contains(VeltaTorTextureUtil.TEXTURE_PLAYER_CAST_BAR_FRAME));
         assertTrue(drawn(94 * ItemBow.func_185059_b(10), 4.5));
 
@@ -165,10 +178,20 @@ class HudTest extends ModTest {
 
     @Test
     void minimapTakesTheBlockColoursAroundThePlayer() throws InterruptedException {
-        mc.field_71441_e.setBlockState(new BlockPos(3, 63, -2), new Block("Grass", new MapColor(0x7FB238), null, -1).func_176223_P());
+        VeltaTorFontUtil.getStringWidth("0123456789", 6);
         frame();
+        int textures = AbstractTexture.held.get();
+        frame();
+        assertEquals(textures, AbstractTexture.held.get());
+
+        mc.field_71441_e.setBlockState(new BlockPos(3, 63, -2), new Block("Grass", new MapColor(0x7FB238), null, -1).func_176223_P());
         int[] map = VeltaTorDataUtil.getInstance().getMiniMapDynamicTexture().func_110565_c();
-        await(() -> map[(96 - 2) * 192 + 96 + 3] == 0xFF7FB238);
+        Thread.sleep(300);
+        assertNotEquals(0xFF7FB238, map[(96 - 2) * 192 + 96 + 3]);
+        await(() -> {
+            frame();
+            return map[(96 - 2) * 192 + 96 + 3] == 0xFF7FB238;
+        });
         assertEquals(0xFF000000, map[(96 - 2) * 192 + 96 + 4]);
     }
 
@@ -176,10 +199,15 @@ class HudTest extends ModTest {
     void sightLineOnAnEntityShowsItsNameLevelTypeAndHealth() throws InterruptedException {
         EntityMob mob = spawn(new EntityMob(mc.field_71441_e), 0.5, 4);
         mob.health = 10;
+        VeltaTorDataUtil.getInstance().getSightLineOver();
+        Thread.sleep(300);
+        assertNull(mc.field_147125_j);
         await(() -> {
+            frame();
             RayTraceResult over = VeltaTorDataUtil.getInstance().getSightLineOver();
             return over != null && over.field_72308_g == mob;
         });
+        assertSame(mob, mc.field_147125_j);
         frame();
         String info = I18n.func_135052_a("icesunui.gui.ingame.level") + "0 " + I18n.func_135052_a("icesunui.gui.ingame.signtline.entity.type.devil");
         double width = Math.max(VeltaTorFontUtil.getStringWidth("Mob", 7) + 4, VeltaTorFontUtil.getStringWidth(info, 6)) + 10;
@@ -194,6 +222,7 @@ class HudTest extends ModTest {
         player.field_71071_by.field_70462_a.set(0, new ItemStack(new ItemTool("pickaxe", 2)));
         player.field_70125_A = 90;
         await(() -> {
+            frame();
             RayTraceResult over = VeltaTorDataUtil.getInstance().getSightLineOver();
             return over != null && below.equals(over.func_178782_a());
         });

@@ -1,10 +1,16 @@
 // Stand-in for Minecraft 1.12.2's client (net.minecraft.client.Minecraft): the game over a game directory, with no
 // window, sound device or integrated server. displayGuiScreen, the saves and the frame work as in the game;
-// launchIntegratedServer puts an empty world and a player in place.
+// launchIntegratedServer puts an empty world and a player in place. Tasks scheduled from other threads run at the
+// start of the next frame.
 package net.minecraft.client;
+
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFutureTask;
 
 import java.io.File;
 import java.lang.reflect.Proxy;
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 import javax.annotation.Nullable;
 
@@ -56,6 +62,8 @@ public class Minecraft {
     private final RenderManager renderManager = new RenderManager();
     private final RenderItem renderItem = new RenderItem();
     private final ISaveFormat saveLoader;
+    private final Thread thread = Thread.currentThread();
+    private final Queue<ListenableFutureTask<Object>> scheduledTasks = new ConcurrentLinkedQueue<>();
     /** False once the game was asked to stop. */
     public volatile boolean running = true;
     /** The save folder that the last launchIntegratedServer was given. */
@@ -130,6 +138,16 @@ public class Minecraft {
         return System.currentTimeMillis();
     }
 
+    public ListenableFuture<Object> func_152344_a(Runnable runnableToSchedule) {
+        ListenableFutureTask<Object> task = ListenableFutureTask.create(runnableToSchedule, null);
+        if (Thread.currentThread() == thread) {
+            task.run();
+        } else {
+            scheduledTasks.add(task);
+        }
+        return task;
+    }
+
     public void func_71400_g() {
         running = false;
     }
@@ -156,8 +174,11 @@ public class Minecraft {
         func_147108_a(null);
     }
 
-    /** One frame: the world's last pass and the in-game overlay when a world is loaded, then the screen and the toasts. */
+    /** One frame: the scheduled tasks, the world's last pass and the in-game overlay when a world is loaded, then the screen and the toasts. */
     public void runFrame(int mouseX, int mouseY) {
+        for (ListenableFutureTask<Object> task; (task = scheduledTasks.poll()) != null; ) {
+            task.run();
+        }
         if (field_71441_e != null) {
             MinecraftForge.EVENT_BUS.post(new RenderWorldLastEvent());
             for (RenderGameOverlayEvent.ElementType type : RenderGameOverlayEvent.ElementType.values()) {

@@ -7,6 +7,10 @@ public class Item {
     public String displayName = getClass().getSimpleName().replaceFirst("^Item", "");
     public int maxDamage;
 
+    public Item func_77655_b(String unlocalizedName) {
+        return this;
+    }
+
     public EnumAction func_77661_b(ItemStack stack) {
         return EnumAction.NONE;
     }

@@ -128,7 +128,7 @@ public class EventHandler {
     @SideOnly(Side.CLIENT)
     @SubscribeEvent
     public void onLivingEntityStartUseItemEvent(LivingEntityUseItemEvent.Start event){
-        if (event.getItem().func_77973_b().func_77661_b(event.getItem()).equals(EnumAction.BOW)){
+        if (event.getEntityLiving() == Minecraft.func_71410_x().field_71439_g && event.getItem().func_77973_b().func_77661_b(event.getItem()).equals(EnumAction.BOW)){
             isBowUsing = true;
         }
     }
@@ -136,7 +136,7 @@ public class EventHandler {
     @SideOnly(Side.CLIENT)
     @SubscribeEvent
     public void onLivingEntityTickUseItemEvent(LivingEntityUseItemEvent.Tick event){
-        if (event.getItem().func_77973_b().func_77661_b(event.getItem()).equals(EnumAction.BOW)){
+        if (event.getEntityLiving() == Minecraft.func_71410_x().field_71439_g && event.getItem().func_77973_b().func_77661_b(event.getItem()).equals(EnumAction.BOW)){
             int bowUsedTime = event.getItem().func_77988_m() - event.getDuration();
             Method methodGetArrowVelocity = null;
             //getArrowVelocity
@@ -186,7 +186,7 @@ public class EventHandler {
     @SideOnly(Side.CLIENT)
     @SubscribeEvent
     public void onLivingEntityStopUseItemEvent(LivingEntityUseItemEvent.Stop event){
-        if (event.getItem().func_77973_b().func_77661_b(event.getItem()).equals(EnumAction.BOW)){
+        if (event.getEntityLiving() == Minecraft.func_71410_x().field_71439_g && event.getItem().func_77973_b().func_77661_b(event.getItem()).equals(EnumAction.BOW)){
             isBowUsing = false;
         }
     }

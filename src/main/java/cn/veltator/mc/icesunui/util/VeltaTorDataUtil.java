@@ -50,7 +50,7 @@ public class VeltaTorDataUtil {
 	private static int distance = 64;
 
 	/**
-	 * 获取鼠标指向的目标（由后台线程定期更新）
+	 * 获取鼠标指向的目标（由后台线程定期安排到游戏线程更新）
 	 */
 	public RayTraceResult getSightLineOver() {
 		if (sightLineFuture == null || sightLineFuture.isDone()) {
@@ -61,7 +61,13 @@ public class VeltaTorDataUtil {
 						public void run() {
 							while (Minecraft.func_71410_x().field_71441_e != null) {
 								if (!Minecraft.func_71410_x().func_147113_T()) {
-									sightLineOver = getSightLineOverInvoke(distance, 1.0F);
+									// 世界与 pointedEntity 只在游戏线程读写
+									Minecraft.func_71410_x().func_152344_a(new Runnable() {
+										@Override
+										public void run() {
+											sightLineOver = getSightLineOverInvoke(distance, 1.0F);
+										}
+									});
 								}
 								try {
 									Thread.sleep(100);
@@ -104,11 +110,17 @@ public class VeltaTorDataUtil {
 							try {
 								while (Minecraft.func_71410_x().field_71441_e != null) {
 									if (!Minecraft.func_71410_x().func_147113_T()) {
-										miniMapBufferedImage = getMiniMapBufferedImageInvoke();
-										int[] bufferedImageData = miniMapBufferedImage.getRGB(0, 0, miniMapSize, miniMapSize, null, 0, miniMapSize);
-										for (int i = 0; i < miniMapSize * miniMapSize; ++i) {
-											miniMapData[i] = bufferedImageData[i];
-										}
+										// 方块在游戏线程读取, 纹理数据不会在上传时被改写
+										Minecraft.func_71410_x().func_152344_a(new Runnable() {
+											@Override
+											public void run() {
+												miniMapBufferedImage = getMiniMapBufferedImageInvoke();
+												int[] bufferedImageData = miniMapBufferedImage.getRGB(0, 0, miniMapSize, miniMapSize, null, 0, miniMapSize);
+												for (int i = 0; i < miniMapSize * miniMapSize; ++i) {
+													miniMapData[i] = bufferedImageData[i];
+												}
+											}
+										});
 									}
 
 									try {

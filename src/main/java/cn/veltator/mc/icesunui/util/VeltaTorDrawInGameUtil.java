@@ -384,6 +384,7 @@ public class VeltaTorDrawInGameUtil {
                     16 * scale, 16 * scale,
                     32, 32
             );
+            dynamicTextureDot.func_147631_c();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -692,7 +693,7 @@ public class VeltaTorDrawInGameUtil {
 
         return new Rect (
                 pointPre.getX(), pointPre.getY(),
-                806 * scale, 8 * scale
+                806 * scale, 16 * scale
         );
     }
 
@@ -948,7 +949,7 @@ public class VeltaTorDrawInGameUtil {
             }
             else if (sightLineOver.field_72308_g instanceof EntityEnderCrystal) {
                 sightLineEntityType = "???";
-                sightLineEntityName = new ItemStack(new ItemEndCrystal()).func_82833_r();
+                sightLineEntityName = new ItemStack(new ItemEndCrystal().func_77655_b("end_crystal")).func_82833_r();
             }
             sightLineEntityType += sightLineEntitySubType;
             String sightLineEntityInfo = String.format(
@@ -1162,7 +1163,7 @@ public class VeltaTorDrawInGameUtil {
                                 0,
                                 0.75
                         );
-                        VeltaTorFontUtil.drawCenterString(String.valueOf(potioneffect.func_76459_b() * 60 / 1000).concat("s"),
+                        VeltaTorFontUtil.drawCenterString(String.valueOf(potioneffect.func_76459_b() / 20).concat("s"),
                                 effectX + 3 * scale + 6 * scale, effectY + 3 * scale + 15 * scale,
                                 7 * scale, Color.white
                         );
@@ -1184,7 +1185,7 @@ public class VeltaTorDrawInGameUtil {
                             int blinkLevel = 10 - potioneffect.func_76459_b() / 20;
                             alpha = MathHelper.func_76131_a(potioneffect.func_76459_b() / 10.0F / 5.0F * 0.5F, 0.0F, 0.5F) + MathHelper.func_76134_b((float) potioneffect.func_76459_b() * (float) Math.PI / 5.0F) * MathHelper.func_76131_a((float) blinkLevel / 10.0F * 0.25F, 0.0F, 0.25F);
                         }
-                        VeltaTorFontUtil.drawCenterString(String.valueOf(potioneffect.func_76459_b() * 60 / 1000).concat("s"),
+                        VeltaTorFontUtil.drawCenterString(String.valueOf(potioneffect.func_76459_b() / 20).concat("s"),
                                 effectX + 3 * scale + 6 * scale, effectY + 3 * scale + 15 * scale,
                                 7 * scale, Color.white
                         );
