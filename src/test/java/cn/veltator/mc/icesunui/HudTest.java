@@ -178,6 +178,7 @@ class HudTest extends ModTest {
 
     @Test
     void minimapTakesTheBlockColoursAroundThePlayer() throws InterruptedException {
+        // the clock's digits get their glyph textures first, so a new minute makes none during the count
         VeltaTorFontUtil.getStringWidth("0123456789", 6);
         frame();
         int textures = AbstractTexture.held.get();
