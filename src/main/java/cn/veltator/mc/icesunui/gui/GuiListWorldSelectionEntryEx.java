@@ -97,25 +97,25 @@ public class GuiListWorldSelectionEntryEx implements GuiListExtended.IGuiListEnt
 
         if (StringUtils.isEmpty(s))
         {
-            s = I18n.func_135052_a("selectWorld.world", new Object[0]) + " " + (slotIndex + 1);
+            s = I18n.func_135052_a("selectWorld.world") + " " + (slotIndex + 1);
         }
 
         if (this.worldSummary.func_75785_d())
         {
-            s2 = I18n.func_135052_a("selectWorld.conversion", new Object[0]) + " " + s2;
+            s2 = I18n.func_135052_a("selectWorld.conversion") + " " + s2;
         }
         else
         {
-            s2 = I18n.func_135052_a("gameMode." + this.worldSummary.func_75790_f().func_77149_b(), new Object[0]);
+            s2 = I18n.func_135052_a("gameMode." + this.worldSummary.func_75790_f().func_77149_b());
 
             if (this.worldSummary.func_75789_g())
             {
-                s2 = TextFormatting.DARK_RED + I18n.func_135052_a("gameMode.hardcore", new Object[0]) + TextFormatting.RESET;
+                s2 = TextFormatting.DARK_RED + I18n.func_135052_a("gameMode.hardcore") + TextFormatting.RESET;
             }
 
             if (this.worldSummary.func_75783_h())
             {
-                s2 = s2 + ", " + I18n.func_135052_a("selectWorld.cheats", new Object[0]);
+                s2 = s2 + ", " + I18n.func_135052_a("selectWorld.cheats");
             }
 
             String s3 = this.worldSummary.func_186357_i();
@@ -124,16 +124,16 @@ public class GuiListWorldSelectionEntryEx implements GuiListExtended.IGuiListEnt
             {
                 if (this.worldSummary.func_186356_m())
                 {
-                    s2 = s2 + ", " + I18n.func_135052_a("selectWorld.version", new Object[0]) + " " + TextFormatting.RED + s3 + TextFormatting.RESET;
+                    s2 = s2 + ", " + I18n.func_135052_a("selectWorld.version") + " " + TextFormatting.RED + s3 + TextFormatting.RESET;
                 }
                 else
                 {
-                    s2 = s2 + ", " + I18n.func_135052_a("selectWorld.version", new Object[0]) + " " + TextFormatting.ITALIC + s3 + TextFormatting.RESET;
+                    s2 = s2 + ", " + I18n.func_135052_a("selectWorld.version") + " " + TextFormatting.ITALIC + s3 + TextFormatting.RESET;
                 }
             }
             else
             {
-                s2 = s2 + ", " + I18n.func_135052_a("selectWorld.version", new Object[0]) + " " + s3;
+                s2 = s2 + ", " + I18n.func_135052_a("selectWorld.version") + " " + s3;
             }
         }
         // Columns are drawn left to right; text wider than its column is clipped
@@ -143,15 +143,15 @@ public class GuiListWorldSelectionEntryEx implements GuiListExtended.IGuiListEnt
 		else
 			VeltaTorFontUtil.drawStringOverWidthHide(s, i, y, 7.0,Color.white, colWidthServerName);
 		i+=colWidthServerName;
-		if(VeltaTorFontUtil.getStringWidth(I18n.func_135052_a("gameMode." + this.worldSummary.func_75790_f().func_77149_b(), new Object[0]),7.0)<colWidthGameMode)
-			VeltaTorFontUtil.drawString(I18n.func_135052_a("gameMode." + this.worldSummary.func_75790_f().func_77149_b(), new Object[0]), i, y, 7.0,Color.white);
+		if(VeltaTorFontUtil.getStringWidth(I18n.func_135052_a("gameMode." + this.worldSummary.func_75790_f().func_77149_b()),7.0)<colWidthGameMode)
+			VeltaTorFontUtil.drawString(I18n.func_135052_a("gameMode." + this.worldSummary.func_75790_f().func_77149_b()), i, y, 7.0,Color.white);
 		else
-			VeltaTorFontUtil.drawStringOverWidthHide(I18n.func_135052_a("gameMode." + this.worldSummary.func_75790_f().func_77149_b(), new Object[0]), i, y, 7.0,Color.white, colWidthGameMode);
+			VeltaTorFontUtil.drawStringOverWidthHide(I18n.func_135052_a("gameMode." + this.worldSummary.func_75790_f().func_77149_b()), i, y, 7.0,Color.white, colWidthGameMode);
  		i+=colWidthGameMode;
-		if(VeltaTorFontUtil.getStringWidth(I18n.func_135052_a("icesunui.gui.game.type.local", new Object[0]),7.0)<colWidthGameType)
-			VeltaTorFontUtil.drawString(I18n.func_135052_a("icesunui.gui.game.type.local", new Object[0]), i, y, 7.0,Color.white);
+		if(VeltaTorFontUtil.getStringWidth(I18n.func_135052_a("icesunui.gui.game.type.local"),7.0)<colWidthGameType)
+			VeltaTorFontUtil.drawString(I18n.func_135052_a("icesunui.gui.game.type.local"), i, y, 7.0,Color.white);
 		else
-			VeltaTorFontUtil.drawStringOverWidthHide(I18n.func_135052_a("icesunui.gui.game.type.local", new Object[0]), i, y, 7.0,Color.white, colWidthGameType);
+			VeltaTorFontUtil.drawStringOverWidthHide(I18n.func_135052_a("icesunui.gui.game.type.local"), i, y, 7.0,Color.white, colWidthGameType);
  		i+=colWidthGameType;
 		if(VeltaTorFontUtil.getStringWidth(this.worldSummary.func_186357_i(),7.0)<colWidthGameVersion)
 			VeltaTorFontUtil.drawString(this.worldSummary.func_186357_i(), i, y, 7.0,Color.white);
@@ -184,7 +184,7 @@ public class GuiListWorldSelectionEntryEx implements GuiListExtended.IGuiListEnt
 
                     if (i1 < 32)
                     {
-                        this.worldSelScreen.setVersionTooltip(TextFormatting.RED + I18n.func_135052_a("selectWorld.tooltip.fromNewerVersion1", new Object[0]) + "\n" + TextFormatting.RED + I18n.func_135052_a("selectWorld.tooltip.fromNewerVersion2", new Object[0]));
+                        this.worldSelScreen.setVersionTooltip(TextFormatting.RED + I18n.func_135052_a("selectWorld.tooltip.fromNewerVersion1") + "\n" + TextFormatting.RED + I18n.func_135052_a("selectWorld.tooltip.fromNewerVersion2"));
                     }
                 }
                 else
@@ -193,7 +193,7 @@ public class GuiListWorldSelectionEntryEx implements GuiListExtended.IGuiListEnt
 
                     if (i1 < 32)
                     {
-                        this.worldSelScreen.setVersionTooltip(TextFormatting.GOLD + I18n.func_135052_a("selectWorld.tooltip.snapshot1", new Object[0]) + "\n" + TextFormatting.GOLD + I18n.func_135052_a("selectWorld.tooltip.snapshot2", new Object[0]));
+                        this.worldSelScreen.setVersionTooltip(TextFormatting.GOLD + I18n.func_135052_a("selectWorld.tooltip.snapshot1") + "\n" + TextFormatting.GOLD + I18n.func_135052_a("selectWorld.tooltip.snapshot2"));
                     }
                 }
             }
@@ -236,7 +236,7 @@ public class GuiListWorldSelectionEntryEx implements GuiListExtended.IGuiListEnt
                     }
                 }
             };
-            GuiYesNo guiyesno = new GuiYesNo(guiyesnocallback, I18n.func_135052_a("selectWorld.versionQuestion", new Object[0]), I18n.func_135052_a("selectWorld.versionWarning", new Object[] {this.worldSummary.func_186357_i()}), I18n.func_135052_a("selectWorld.versionJoinButton", new Object[0]), I18n.func_135052_a("gui.cancel", new Object[0]), 0);
+            GuiYesNo guiyesno = new GuiYesNo(guiyesnocallback, I18n.func_135052_a("selectWorld.versionQuestion"), I18n.func_135052_a("selectWorld.versionWarning", this.worldSummary.func_186357_i()), I18n.func_135052_a("selectWorld.versionJoinButton"), I18n.func_135052_a("gui.cancel"), 0);
             this.client.func_147108_a(guiyesno);
         }
         else
@@ -264,7 +264,7 @@ public class GuiListWorldSelectionEntryEx implements GuiListExtended.IGuiListEnt
                 GuiListWorldSelectionEntryEx.this.client.func_147108_a(GuiListWorldSelectionEntryEx.this.worldSelScreen);
             }
         };
-        GuiYesNo guiyesno = new GuiYesNo(guiyesnocallback, I18n.func_135052_a("selectWorld.deleteQuestion", new Object[0]), "'" + this.worldSummary.func_75788_b() + "' " + I18n.func_135052_a("selectWorld.deleteWarning", new Object[0]), I18n.func_135052_a("selectWorld.deleteButton", new Object[0]), I18n.func_135052_a("gui.cancel", new Object[0]), 0);
+        GuiYesNo guiyesno = new GuiYesNo(guiyesnocallback, I18n.func_135052_a("selectWorld.deleteQuestion"), "'" + this.worldSummary.func_75788_b() + "' " + I18n.func_135052_a("selectWorld.deleteWarning"), I18n.func_135052_a("selectWorld.deleteButton"), I18n.func_135052_a("gui.cancel"), 0);
         this.client.func_147108_a(guiyesno);
     }
 
@@ -309,8 +309,8 @@ public class GuiListWorldSelectionEntryEx implements GuiListExtended.IGuiListEnt
             try
             {
                 bufferedimage = ImageIO.read(this.iconFile);
-                Validate.validState(bufferedimage.getWidth() == 64, "Must be 64 pixels wide", new Object[0]);
-                Validate.validState(bufferedimage.getHeight() == 64, "Must be 64 pixels high", new Object[0]);
+                Validate.validState(bufferedimage.getWidth() == 64, "Must be 64 pixels wide");
+                Validate.validState(bufferedimage.getHeight() == 64, "Must be 64 pixels high");
             }
             catch (Throwable throwable)
             {

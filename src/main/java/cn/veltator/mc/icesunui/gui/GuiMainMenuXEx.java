@@ -31,13 +31,13 @@ public class GuiMainMenuXEx extends GuiScreen {
 		int x = this.field_146294_l / 2 - 50;
 		int y = this.field_146295_m / 4 + 48;
 		// 单人游戏
-		this.func_189646_b(new GuiButtonEx(1, x, y, 100, 12, I18n.func_135052_a("menu.singleplayer", new Object[0])));
+		this.func_189646_b(new GuiButtonEx(1, x, y, 100, 12, I18n.func_135052_a("menu.singleplayer")));
 		// 多人游戏
-		this.func_189646_b(new GuiButtonEx(2, x, y + 16, 100, 12, I18n.func_135052_a("menu.multiplayer", new Object[0])));
+		this.func_189646_b(new GuiButtonEx(2, x, y + 16, 100, 12, I18n.func_135052_a("menu.multiplayer")));
 		// 选项
-		this.func_189646_b(new GuiButtonEx(0, x, y + 32, 100, 12, I18n.func_135052_a("menu.options", new Object[0])));
+		this.func_189646_b(new GuiButtonEx(0, x, y + 32, 100, 12, I18n.func_135052_a("menu.options")));
 		// 退出游戏
-		this.func_189646_b(new GuiButtonEx(4, x, y + 48, 100, 12, I18n.func_135052_a("menu.quit", new Object[0])));
+		this.func_189646_b(new GuiButtonEx(4, x, y + 48, 100, 12, I18n.func_135052_a("menu.quit")));
 
 		if (backgroundMusic == null || !this.field_146297_k.func_147118_V().func_147692_c(backgroundMusic)) {
 			backgroundMusic = PositionedSoundRecord.func_184370_a(SoundUtil.main_menu_background);

@@ -44,7 +44,7 @@ public class GuiSinglePlayerEx extends GuiScreen {
 	@SuppressWarnings("unused")
 	@Override
 	public void func_73866_w_() {
-		this.title = I18n.func_135052_a("selectWorld.title", new Object[0]);
+		this.title = I18n.func_135052_a("selectWorld.title");
 		this.selectionList = new GuiSinglePlayerWorldListEx(this, this.field_146297_k, this.field_146294_l,
 				this.field_146295_m, 32, this.field_146295_m - 64, 11);
 
@@ -193,7 +193,7 @@ public class GuiSinglePlayerEx extends GuiScreen {
 		VeltaTorTextureUtil.drawDialogBackground(selectionListLeft - 10, selectionList.field_148153_b - 26,
 				selectionList.func_148139_c() + 10 + 7, (selectionList.field_148154_c - selectionList.field_148153_b) + 26 + 24);
 		VeltaTorTextureUtil.drawDialogTitle(selectionListLeft - 10, selectionList.field_148153_b - 26,
-				selectionList.func_148139_c() + 10 + 7, I18n.func_135052_a("icesunui.gui.singleplayer.title", new Object[0]), null);
+				selectionList.func_148139_c() + 10 + 7, I18n.func_135052_a("icesunui.gui.singleplayer.title"), null);
 	}
 
 	@SuppressWarnings("unused")
@@ -201,15 +201,15 @@ public class GuiSinglePlayerEx extends GuiScreen {
 		int selectionListLeft = selectionList.field_148152_e + selectionList.field_148155_a / 2 - selectionList.func_148139_c() / 2;
 		int selectionListTop = selectionList.field_148153_b;
 		int xDraw = selectionListLeft - 5 - 4 + 8 + 3/* 左外边距 */;
-		this.field_146292_n.add(new GuiButtonListHeader(101, xDraw, selectionListTop - 2 - 9, GuiListWorldSelectionEntryEx.colWidthServerName, 9, I18n.func_135052_a("icesunui.gui.singleplayer.header.name", new Object[0])));
+		this.field_146292_n.add(new GuiButtonListHeader(101, xDraw, selectionListTop - 2 - 9, GuiListWorldSelectionEntryEx.colWidthServerName, 9, I18n.func_135052_a("icesunui.gui.singleplayer.header.name")));
 		xDraw += GuiListWorldSelectionEntryEx.colWidthServerName;
-		this.field_146292_n.add(new GuiButtonListHeader(102, xDraw, selectionListTop - 2 - 9, GuiListWorldSelectionEntryEx.colWidthGameMode, 9, I18n.func_135052_a("icesunui.gui.singleplayer.header.mode", new Object[0])));
+		this.field_146292_n.add(new GuiButtonListHeader(102, xDraw, selectionListTop - 2 - 9, GuiListWorldSelectionEntryEx.colWidthGameMode, 9, I18n.func_135052_a("icesunui.gui.singleplayer.header.mode")));
 		xDraw += GuiListWorldSelectionEntryEx.colWidthGameMode;
-		this.field_146292_n.add(new GuiButtonListHeader(103, xDraw, selectionListTop - 2 - 9, GuiListWorldSelectionEntryEx.colWidthGameType, 9, I18n.func_135052_a("icesunui.gui.singleplayer.header.type", new Object[0])));
+		this.field_146292_n.add(new GuiButtonListHeader(103, xDraw, selectionListTop - 2 - 9, GuiListWorldSelectionEntryEx.colWidthGameType, 9, I18n.func_135052_a("icesunui.gui.singleplayer.header.type")));
 		xDraw += GuiListWorldSelectionEntryEx.colWidthGameType;
-		this.field_146292_n.add(new GuiButtonListHeader(104, xDraw, selectionListTop - 2 - 9, GuiListWorldSelectionEntryEx.colWidthGameVersion, 9, I18n.func_135052_a("icesunui.gui.singleplayer.header.version", new Object[0])));
+		this.field_146292_n.add(new GuiButtonListHeader(104, xDraw, selectionListTop - 2 - 9, GuiListWorldSelectionEntryEx.colWidthGameVersion, 9, I18n.func_135052_a("icesunui.gui.singleplayer.header.version")));
 		xDraw += GuiListWorldSelectionEntryEx.colWidthGameVersion;
-		this.field_146292_n.add(new GuiButtonListHeader(105, xDraw, selectionListTop - 2 - 9, GuiListWorldSelectionEntryEx.colWidthLastLogin, 9, I18n.func_135052_a("icesunui.gui.singleplayer.header.last", new Object[0])));
+		this.field_146292_n.add(new GuiButtonListHeader(105, xDraw, selectionListTop - 2 - 9, GuiListWorldSelectionEntryEx.colWidthLastLogin, 9, I18n.func_135052_a("icesunui.gui.singleplayer.header.last")));
 
 		int dlgRight = selectionListLeft - 10 + (selectionList.func_148139_c() + 10 + 7);
 		int dlgBottom = selectionList.field_148154_c + 24;
@@ -219,23 +219,23 @@ public class GuiSinglePlayerEx extends GuiScreen {
 		
 		// 选择
 		selectButton = this.func_189646_b(new GuiButtonEx(1, xDraw, dlgBottom - 10 - 12, dlgBtnWidth, 12,
-				I18n.func_135052_a("icesunui.gui.singleplayer.btn.select", new Object[0])));
+				I18n.func_135052_a("icesunui.gui.singleplayer.btn.select")));
 		xDraw -= dlgBtnWidth;
 		// 编辑
 		renameButton = this.func_189646_b(new GuiButtonEx(4, xDraw, dlgBottom - 10 - 12, dlgBtnWidth, 12,
-				I18n.func_135052_a("selectWorld.edit", new Object[0])));
+				I18n.func_135052_a("selectWorld.edit")));
 		xDraw -= dlgBtnWidth;
 		// 复制
 		copyButton = this.func_189646_b(new GuiButtonEx(5, xDraw, dlgBottom - 10 - 12, dlgBtnWidth, 12,
-				I18n.func_135052_a("selectWorld.recreate", new Object[0])));
+				I18n.func_135052_a("selectWorld.recreate")));
 		xDraw -= dlgBtnWidth;
 		// 删除
 		deleteButton = this.func_189646_b(new GuiButtonEx(2, xDraw, dlgBottom - 10 - 12, dlgBtnWidth, 12,
-				I18n.func_135052_a("selectWorld.delete", new Object[0])));
+				I18n.func_135052_a("selectWorld.delete")));
 		xDraw -= dlgBtnWidth;
 		// 本地创建
 		this.func_189646_b(new GuiButtonEx(3, xDraw, dlgBottom - 10 - 12, dlgBtnWidth, 12,
-				I18n.func_135052_a("icesunui.gui.singleplayer.btn.create", new Object[0])));
+				I18n.func_135052_a("icesunui.gui.singleplayer.btn.create")));
 	}
 
 }
