@@ -30,8 +30,4 @@ public class NBTTagCompound {
     public int getInteger(String key) {
         return tag.getInt(key);
     }
-
-    public boolean getBoolean(String key) {
-        return tag.getBoolean(key);
-    }
 }

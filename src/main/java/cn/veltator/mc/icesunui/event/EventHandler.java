@@ -18,7 +18,6 @@ import net.minecraft.client.gui.GuiCreateWorld;
 import net.minecraft.client.gui.GuiMainMenu;
 import net.minecraft.client.gui.GuiMultiplayer;
 import net.minecraft.client.gui.GuiWorldSelection;
-import net.minecraft.client.gui.ScaledResolution;
 import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
@@ -198,7 +197,6 @@ public class EventHandler {
     public void onGuiInGameTickPreEvent(RenderGameOverlayEvent.Pre renderGameOverlayEventPre){
         Minecraft mc = Minecraft.func_71410_x();
         EntityPlayerSP player = mc.field_71439_g;
-        new ScaledResolution(mc);
         TextureManager textureManager = mc.func_110434_K();
         World world = mc.field_71441_e;
         //ingame ui

@@ -92,50 +92,12 @@ public class GuiListWorldSelectionEntryEx implements GuiListExtended.IGuiListEnt
 	public void func_192634_a(int slotIndex, int x, int y, int listWidth, int slotHeight, int mouseX, int mouseY, boolean isSelected, float partialTicks)
     {
         String s = this.worldSummary.func_75788_b();
-        String s1 = this.worldSummary.func_75786_a() + " (" + DATE_FORMAT.format(new Date(this.worldSummary.func_75784_e())) + ")";
-        String s2 = "";
 
         if (StringUtils.isEmpty(s))
         {
             s = I18n.func_135052_a("selectWorld.world") + " " + (slotIndex + 1);
         }
 
-        if (this.worldSummary.func_75785_d())
-        {
-            s2 = I18n.func_135052_a("selectWorld.conversion") + " " + s2;
-        }
-        else
-        {
-            s2 = I18n.func_135052_a("gameMode." + this.worldSummary.func_75790_f().func_77149_b());
-
-            if (this.worldSummary.func_75789_g())
-            {
-                s2 = TextFormatting.DARK_RED + I18n.func_135052_a("gameMode.hardcore") + TextFormatting.RESET;
-            }
-
-            if (this.worldSummary.func_75783_h())
-            {
-                s2 = s2 + ", " + I18n.func_135052_a("selectWorld.cheats");
-            }
-
-            String s3 = this.worldSummary.func_186357_i();
-
-            if (this.worldSummary.func_186355_l())
-            {
-                if (this.worldSummary.func_186356_m())
-                {
-                    s2 = s2 + ", " + I18n.func_135052_a("selectWorld.version") + " " + TextFormatting.RED + s3 + TextFormatting.RESET;
-                }
-                else
-                {
-                    s2 = s2 + ", " + I18n.func_135052_a("selectWorld.version") + " " + TextFormatting.ITALIC + s3 + TextFormatting.RESET;
-                }
-            }
-            else
-            {
-                s2 = s2 + ", " + I18n.func_135052_a("selectWorld.version") + " " + s3;
-            }
-        }
         // Columns are drawn left to right; text wider than its column is clipped
         int i = x+1;
 		if(VeltaTorFontUtil.getStringWidth(s,7.0)<colWidthServerName)
@@ -176,11 +138,11 @@ public class GuiListWorldSelectionEntryEx implements GuiListExtended.IGuiListEnt
 
             if (this.worldSummary.func_186355_l())
             {
-                Gui.func_146110_a(x, y, 32.0F, (float)j1, 32, 32, 256.0F, 256.0F);
+                Gui.func_146110_a(x, y, 32.0F, j1, 32, 32, 256.0F, 256.0F);
 
                 if (this.worldSummary.func_186356_m())
                 {
-                    Gui.func_146110_a(x, y, 96.0F, (float)j1, 32, 32, 256.0F, 256.0F);
+                    Gui.func_146110_a(x, y, 96.0F, j1, 32, 32, 256.0F, 256.0F);
 
                     if (i1 < 32)
                     {
@@ -189,7 +151,7 @@ public class GuiListWorldSelectionEntryEx implements GuiListExtended.IGuiListEnt
                 }
                 else
                 {
-                    Gui.func_146110_a(x, y, 64.0F, (float)j1, 32, 32, 256.0F, 256.0F);
+                    Gui.func_146110_a(x, y, 64.0F, j1, 32, 32, 256.0F, 256.0F);
 
                     if (i1 < 32)
                     {

@@ -189,7 +189,6 @@ public class GuiSinglePlayerEx extends GuiScreen {
 
 	private void drawDialog() {
 		int selectionListLeft = selectionList.field_148152_e + selectionList.field_148155_a / 2 - selectionList.func_148139_c() / 2;
-		int selectionListTop = selectionList.field_148153_b;
 		VeltaTorTextureUtil.drawDialogBackground(selectionListLeft - 10, selectionList.field_148153_b - 26,
 				selectionList.func_148139_c() + 10 + 7, (selectionList.field_148154_c - selectionList.field_148153_b) + 26 + 24);
 		VeltaTorTextureUtil.drawDialogTitle(selectionListLeft - 10, selectionList.field_148153_b - 26,

@@ -18,7 +18,6 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.item.EntityItemFrame;
 import net.minecraft.util.EntitySelectors;
-import net.minecraft.util.EnumFacing;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.RayTraceResult;
@@ -146,11 +145,11 @@ public class VeltaTorDataUtil {
 		Minecraft mc = Minecraft.func_71410_x();
 		World world = mc.field_71441_e;
 		EntityPlayerSP player = mc.field_71439_g;
-		BufferedImage bufferedImage = new BufferedImage(192, 192, BufferedImage.TYPE_INT_ARGB);
-		for (int z_i = 0; z_i < 192; ++z_i) {
-			for (int x_j = 0; x_j < 192; ++x_j) {
-				int z = z_i - 96;
-				int x = x_j - 96;
+		BufferedImage bufferedImage = new BufferedImage(miniMapSize, miniMapSize, BufferedImage.TYPE_INT_ARGB);
+		for (int z_i = 0; z_i < miniMapSize; ++z_i) {
+			for (int x_j = 0; x_j < miniMapSize; ++x_j) {
+				int z = z_i - miniMapSize / 2;
+				int x = x_j - miniMapSize / 2;
 				int y = world.func_189649_b((int) player.field_70165_t + x, (int) player.field_70161_v + z);
 				BlockPos blockPosPre = new BlockPos((int) player.field_70165_t + x, y - 1, (int) player.field_70161_v + z);
 				BlockPos blockPos = world.func_175672_r(blockPosPre);
@@ -165,7 +164,7 @@ public class VeltaTorDataUtil {
 				}
 
 				color = 0xFF000000 + color;
-				bufferedImage.setRGB(x + 96, z + 96, color);
+				bufferedImage.setRGB(x + miniMapSize / 2, z + miniMapSize / 2, color);
 			}
 		}
 		return VeltaTorTextureUtil.compose(bufferedImage, bufferedImage.getWidth(), bufferedImage.getHeight());
@@ -190,7 +189,7 @@ public class VeltaTorDataUtil {
 			Vec3d vec3d3 = null;
 			float f = 1.0F;
 			List<Entity> list = mc.field_71441_e.func_175674_a(entity,
-					entity.func_174813_aQ().func_72321_a(vec3d1.field_72450_a * maxDistance, vec3d1.field_72448_b * maxDistance, vec3d1.field_72449_c * maxDistance).func_72314_b((double) f, (double) f, (double) f),
+					entity.func_174813_aQ().func_72321_a(vec3d1.field_72450_a * maxDistance, vec3d1.field_72448_b * maxDistance, vec3d1.field_72449_c * maxDistance).func_72314_b(f, f, f),
 					Predicates.and(EntitySelectors.field_180132_d, new Predicate<Entity>() {
 						public boolean apply(@Nullable Entity p_apply_1_) {
 							return p_apply_1_ != null && p_apply_1_.func_70067_L();
@@ -199,8 +198,8 @@ public class VeltaTorDataUtil {
 			double d2 = d1;
 
 			for (int j = 0; j < list.size(); ++j) {
-				Entity entity1 = (Entity) list.get(j);
-				AxisAlignedBB axisalignedbb = entity1.func_174813_aQ().func_186662_g((double) entity1.func_70111_Y());
+				Entity entity1 = list.get(j);
+				AxisAlignedBB axisalignedbb = entity1.func_174813_aQ().func_186662_g(entity1.func_70111_Y());
 				RayTraceResult raytraceresult = axisalignedbb.func_72327_a(vec3d, vec3d2);
 				if (axisalignedbb.func_72318_a(vec3d)) {
 					if (d2 >= 0.0D) {
@@ -227,7 +226,7 @@ public class VeltaTorDataUtil {
 
 			if (pointedEntity != null && flag && vec3d.func_72438_d(vec3d3) > 3.0D) {
 				pointedEntity = null;
-				objectSightLineOver = new RayTraceResult(RayTraceResult.Type.MISS, vec3d3, (EnumFacing) null, new BlockPos(vec3d3));
+				objectSightLineOver = new RayTraceResult(RayTraceResult.Type.MISS, vec3d3, null, new BlockPos(vec3d3));
 			}
 
 			if (pointedEntity != null && (d2 < d1 || objectSightLineOver == null)) {

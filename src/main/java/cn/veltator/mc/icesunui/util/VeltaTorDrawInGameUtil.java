@@ -236,7 +236,6 @@ public class VeltaTorDrawInGameUtil {
      */
     public static Rect drawTargetFrame(Point pointPre, double scale, Integer attackTargetEntityId) {
         Minecraft mc = Minecraft.func_71410_x();
-        EntityPlayerSP player = mc.field_71439_g;
         World world = mc.field_71441_e;
         EntityLivingBase entity = (EntityLivingBase) world.func_73045_a(attackTargetEntityId);
         TextureManager textureManager = mc.func_110434_K();
@@ -335,7 +334,6 @@ public class VeltaTorDrawInGameUtil {
     public static Rect drawMiniMapFrame(Point pointPre, double scale) {
         Minecraft mc = Minecraft.func_71410_x();
         EntityPlayerSP player = mc.field_71439_g;
-        World world = mc.field_71441_e;
         TextureManager textureManager = mc.func_110434_K();
 
         GlStateManager.func_179094_E();
@@ -370,7 +368,7 @@ public class VeltaTorDrawInGameUtil {
             BufferedImage bufferedImageDot = ImageIO.read(inputStreamDot);
             DynamicTexture dynamicTextureDot = new DynamicTexture(VeltaTorTextureUtil.rotate(
                     bufferedImageDot,
-                    (double) (player.field_70177_z + 180) * Math.PI / 180,
+                    (player.field_70177_z + 180) * Math.PI / 180,
                     GraphicsEnvironment.getLocalGraphicsEnvironment()
                             .getDefaultScreenDevice()
                             .getDefaultConfiguration()
@@ -573,7 +571,6 @@ public class VeltaTorDrawInGameUtil {
      */
     public static Rect drawBowBar(Point pointPre, double scale, boolean isBowValueCanGet, float bowValue) {
         Minecraft mc = Minecraft.func_71410_x();
-        EntityPlayerSP player = mc.field_71439_g;
         TextureManager textureManager = mc.func_110434_K();
 
         GlStateManager.func_179094_E();
@@ -808,13 +805,13 @@ public class VeltaTorDrawInGameUtil {
         }
 
         VeltaTorFontUtil.drawCenterString(
-                String.valueOf(I18n.func_135052_a("icesunui.gui.ingame.leftmouse")),
+                I18n.func_135052_a("icesunui.gui.ingame.leftmouse"),
                 pointPre.getX() + 36 * scale, pointPre.getY() + 12 * scale,
                 12 * scale
         );
 
         VeltaTorFontUtil.drawCenterString(
-                String.valueOf(I18n.func_135052_a("icesunui.gui.ingame.rightmouse")),
+                I18n.func_135052_a("icesunui.gui.ingame.rightmouse"),
                 pointPre.getX() + 78 * scale, pointPre.getY() + 12 * scale,
                 12 * scale
         );
@@ -1183,7 +1180,7 @@ public class VeltaTorDrawInGameUtil {
                         // 即将结束时图标闪烁
                         if (potioneffect.func_76459_b() <= 200) {
                             int blinkLevel = 10 - potioneffect.func_76459_b() / 20;
-                            alpha = MathHelper.func_76131_a(potioneffect.func_76459_b() / 10.0F / 5.0F * 0.5F, 0.0F, 0.5F) + MathHelper.func_76134_b((float) potioneffect.func_76459_b() * (float) Math.PI / 5.0F) * MathHelper.func_76131_a((float) blinkLevel / 10.0F * 0.25F, 0.0F, 0.25F);
+                            alpha = MathHelper.func_76131_a(potioneffect.func_76459_b() / 10.0F / 5.0F * 0.5F, 0.0F, 0.5F) + MathHelper.func_76134_b(potioneffect.func_76459_b() * (float) Math.PI / 5.0F) * MathHelper.func_76131_a(blinkLevel / 10.0F * 0.25F, 0.0F, 0.25F);
                         }
                         VeltaTorFontUtil.drawCenterString(String.valueOf(potioneffect.func_76459_b() / 20).concat("s"),
                                 effectX + 3 * scale + 6 * scale, effectY + 3 * scale + 15 * scale,

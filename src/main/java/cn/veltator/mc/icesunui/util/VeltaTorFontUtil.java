@@ -117,7 +117,6 @@ public class VeltaTorFontUtil {
                     byte[] bytes = new byte[2];
                     bytes[0] = (byte) i;
                     bytes[1] = (byte) j;
-                    short tmp = (short) (i + j);
                     String s = new String(bytes, "gb2312");
                     stringBuilder.append(s);
                 }

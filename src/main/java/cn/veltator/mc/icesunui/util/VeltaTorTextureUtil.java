@@ -137,7 +137,7 @@ public class VeltaTorTextureUtil {
        GlStateManager.func_179109_b(x, y, z);
        GlStateManager.func_187432_a(0.0F, 1.0F, 0.0F);
        GlStateManager.func_179114_b(-viewerYaw, 0.0F, 1.0F, 0.0F);
-       GlStateManager.func_179114_b((float)(isThirdPersonFrontal ? -1 : 1) * viewerPitch, 1.0F, 0.0F, 0.0F);
+       GlStateManager.func_179114_b((isThirdPersonFrontal ? -1 : 1) * viewerPitch, 1.0F, 0.0F, 0.0F);
        GlStateManager.func_179152_a(-0.025F, -0.025F, 0.025F);
        GlStateManager.func_179140_f();
        GlStateManager.func_179132_a(false);
@@ -175,7 +175,6 @@ public class VeltaTorTextureUtil {
 				GlStateManager.SourceFactor.ONE,
 				GlStateManager.DestFactor.ZERO
 				);
-       int halfWidth = fontRendererIn.func_78256_a(str) / 2;
 	   if (!isSneaking) {
     	    VeltaTorFontUtil.drawString(str, -fontRendererIn.func_78256_a(str)/2, verticalShift - 2-5, 9, Color.white);
     	   GlStateManager.func_179126_j();
@@ -194,7 +193,7 @@ public class VeltaTorTextureUtil {
 	      {
 	         double d0 = entityIn.func_70068_e(Minecraft.func_71410_x().func_175598_ae().field_78734_h);
 
-	         if (d0 <= (double)(maxDistance * maxDistance))
+	         if (d0 <= maxDistance * maxDistance)
 	         {
 	            boolean flag = entityIn.func_70093_af();
 	            float f = Minecraft.func_71410_x().func_175598_ae().field_78735_i;
@@ -462,15 +461,15 @@ public class VeltaTorTextureUtil {
     
     public static void drawScaledCustomSizeModalRect(double x, double y, double u, double v, double uWidth, double vHeight, double width, double height, double tileWidth, double tileHeight, double zLevel)
     {
-        double uScale = 1.0D / (double)tileWidth;
-        double vScale = 1.0D / (double)tileHeight;
+        double uScale = 1.0D / tileWidth;
+        double vScale = 1.0D / tileHeight;
         Tessellator track = Tessellator.func_178181_a();
         BufferBuilder vb = track.func_178180_c();
         vb.func_181668_a(9, DefaultVertexFormats.field_181707_g);
-        vb.func_181662_b(x, y + height, zLevel).func_187315_a((double)(u * uScale), (double)((v + (float)vHeight) * vScale)).func_181675_d();
-        vb.func_181662_b(x + width, y + height, zLevel).func_187315_a((double)((u + (float)uWidth) * uScale), (double)((v + (float)vHeight) * vScale)).func_181675_d();
-        vb.func_181662_b(x + width, y, zLevel).func_187315_a((double)((u + (float)uWidth) * uScale), (double)(v * vScale)).func_181675_d();
-        vb.func_181662_b(x, y, zLevel).func_187315_a((double)(u * uScale), (double)(v * vScale)).func_181675_d();
+        vb.func_181662_b(x, y + height, zLevel).func_187315_a(u * uScale, (v + (float)vHeight) * vScale).func_181675_d();
+        vb.func_181662_b(x + width, y + height, zLevel).func_187315_a((u + (float)uWidth) * uScale, (v + (float)vHeight) * vScale).func_181675_d();
+        vb.func_181662_b(x + width, y, zLevel).func_187315_a((u + (float)uWidth) * uScale, v * vScale).func_181675_d();
+        vb.func_181662_b(x, y, zLevel).func_187315_a(u * uScale, v * vScale).func_181675_d();
         track.func_78381_a();
     }
     
@@ -485,8 +484,8 @@ public class VeltaTorTextureUtil {
 		Minecraft.func_71410_x().func_110434_K().func_110577_a(TEXTURE_INPUTBOX_TOP_LEFT);
         drawScaledCustomSizeModalRect(x, 
         		y, 
-                Math.round(0), 
-                Math.round(0), 
+                0, 
+                0, 
                 8, 
                 8, 
                 4, 

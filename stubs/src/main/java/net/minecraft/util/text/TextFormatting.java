@@ -2,7 +2,7 @@
 package net.minecraft.util.text;
 
 public enum TextFormatting {
-    DARK_RED('4'), GOLD('6'), RED('c'), ITALIC('o'), RESET('r');
+    GOLD('6'), RED('c');
 
     private final char code;
 

@@ -30,7 +30,7 @@ public class SaveFormatOld implements ISaveFormat {
         for (File folder : folders == null ? new File[0] : folders) {
             WorldInfo info = getWorldInfo(folder.getName());
             if (info != null) {
-                list.add(new WorldSummary(info, folder.getName(), false));
+                list.add(new WorldSummary(info, folder.getName()));
             }
         }
         Collections.sort(list);

@@ -8,8 +8,6 @@ public class WorldInfo {
     private final String levelName;
     private final long lastTimePlayed;
     private final GameType gameType;
-    private final boolean hardcore;
-    private final boolean allowCommands;
     private final int versionId;
     private final String versionName;
 
@@ -18,8 +16,6 @@ public class WorldInfo {
         this.levelName = data.getString("LevelName");
         this.lastTimePlayed = data.getLong("LastPlayed");
         this.gameType = GameType.getByID(data.getInteger("GameType"));
-        this.hardcore = data.getBoolean("hardcore");
-        this.allowCommands = data.getBoolean("allowCommands");
         this.versionId = version.getInteger("Id");
         this.versionName = version.getString("Name");
     }
@@ -34,14 +30,6 @@ public class WorldInfo {
 
     public GameType getGameType() {
         return gameType;
-    }
-
-    public boolean isHardcoreModeEnabled() {
-        return hardcore;
-    }
-
-    public boolean areCommandsAllowed() {
-        return allowCommands;
     }
 
     public int getVersionId() {

@@ -8,12 +8,10 @@ public class WorldSummary implements Comparable<WorldSummary> {
     private static final int GAME_VERSION_ID = 1343;
     private final WorldInfo info;
     private final String fileName;
-    private final boolean requiresConversion;
 
-    public WorldSummary(WorldInfo info, String fileNameIn, boolean requiresConversionIn) {
+    public WorldSummary(WorldInfo info, String fileNameIn) {
         this.info = info;
         this.fileName = fileNameIn;
-        this.requiresConversion = requiresConversionIn;
     }
 
     public String func_75786_a() {
@@ -28,20 +26,8 @@ public class WorldSummary implements Comparable<WorldSummary> {
         return info.getLastTimePlayed();
     }
 
-    public boolean func_75785_d() {
-        return requiresConversion;
-    }
-
     public GameType func_75790_f() {
         return info.getGameType();
-    }
-
-    public boolean func_75789_g() {
-        return info.isHardcoreModeEnabled();
-    }
-
-    public boolean func_75783_h() {
-        return info.areCommandsAllowed();
     }
 
     public String func_186357_i() {
