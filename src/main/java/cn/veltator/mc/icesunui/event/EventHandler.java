@@ -254,7 +254,7 @@ public class EventHandler {
             VeltaTorDrawInGameUtil.drawItemShortcutFrame(itemShortcutFramePointPre, bottomBarScale, isMouseDown);
 
             //bowBar
-            VeltaTorScreenUtil.Point pointBowBarPointPre = new VeltaTorScreenUtil.Point(
+            VeltaTorScreenUtil.Point bowBarPointPre = new VeltaTorScreenUtil.Point(
                     (VeltaTorScreenUtil.getScreenRight() / 2.0D) - 64.0D * scale,
                     VeltaTorDrawInGameUtil.experienceBarRect.getTop() - 32 * scale
                 );
@@ -266,8 +266,8 @@ public class EventHandler {
                     );
                 VeltaTorScreenUtil.Rect jumpBarRect = VeltaTorDrawInGameUtil.drawJumpBar(jumpBarPointPre, scale);
 
-                pointBowBarPointPre.setY(
-                        pointBowBarPointPre.getY() - jumpBarRect.getHeight()
+                bowBarPointPre.setY(
+                        bowBarPointPre.getY() - jumpBarRect.getHeight()
                     );
             }
 
@@ -277,7 +277,7 @@ public class EventHandler {
 
             if (isBowUsing){
                 VeltaTorDrawInGameUtil.drawBowBar(
-                        pointBowBarPointPre,
+                        bowBarPointPre,
                         scale,
                         isBowValueCanGet,
                         bowValue

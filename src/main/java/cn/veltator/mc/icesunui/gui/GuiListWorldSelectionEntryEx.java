@@ -83,7 +83,7 @@ public class GuiListWorldSelectionEntryEx implements GuiListExtended.IGuiListEnt
     }
 
     @Override
-	public void func_192633_a(int slotIndex, int p_192633_2_, int p_192633_3_, float partialTicks)
+	public void func_192633_a(int slotIndex, int x, int y, float partialTicks)
     {
     	
     }
@@ -91,39 +91,39 @@ public class GuiListWorldSelectionEntryEx implements GuiListExtended.IGuiListEnt
     @Override
 	public void func_192634_a(int slotIndex, int x, int y, int listWidth, int slotHeight, int mouseX, int mouseY, boolean isSelected, float partialTicks)
     {
-        String s = this.worldSummary.func_75788_b();
+        String worldName = this.worldSummary.func_75788_b();
 
-        if (StringUtils.isEmpty(s))
+        if (StringUtils.isEmpty(worldName))
         {
-            s = I18n.func_135052_a("selectWorld.world") + " " + (slotIndex + 1);
+            worldName = I18n.func_135052_a("selectWorld.world") + " " + (slotIndex + 1);
         }
 
         // Columns are drawn left to right; text wider than its column is clipped
-        int i = x+1;
-		if(VeltaTorFontUtil.getStringWidth(s,7.0)<colWidthServerName)
-			VeltaTorFontUtil.drawString(s, i, y, 7.0,Color.white);
+        int columnX = x+1;
+		if(VeltaTorFontUtil.getStringWidth(worldName,7.0)<colWidthServerName)
+			VeltaTorFontUtil.drawString(worldName, columnX, y, 7.0,Color.white);
 		else
-			VeltaTorFontUtil.drawStringOverWidthHide(s, i, y, 7.0,Color.white, colWidthServerName);
-		i+=colWidthServerName;
+			VeltaTorFontUtil.drawStringOverWidthHide(worldName, columnX, y, 7.0,Color.white, colWidthServerName);
+		columnX+=colWidthServerName;
 		if(VeltaTorFontUtil.getStringWidth(I18n.func_135052_a("gameMode." + this.worldSummary.func_75790_f().func_77149_b()),7.0)<colWidthGameMode)
-			VeltaTorFontUtil.drawString(I18n.func_135052_a("gameMode." + this.worldSummary.func_75790_f().func_77149_b()), i, y, 7.0,Color.white);
+			VeltaTorFontUtil.drawString(I18n.func_135052_a("gameMode." + this.worldSummary.func_75790_f().func_77149_b()), columnX, y, 7.0,Color.white);
 		else
-			VeltaTorFontUtil.drawStringOverWidthHide(I18n.func_135052_a("gameMode." + this.worldSummary.func_75790_f().func_77149_b()), i, y, 7.0,Color.white, colWidthGameMode);
- 		i+=colWidthGameMode;
+			VeltaTorFontUtil.drawStringOverWidthHide(I18n.func_135052_a("gameMode." + this.worldSummary.func_75790_f().func_77149_b()), columnX, y, 7.0,Color.white, colWidthGameMode);
+ 		columnX+=colWidthGameMode;
 		if(VeltaTorFontUtil.getStringWidth(I18n.func_135052_a("icesunui.gui.game.type.local"),7.0)<colWidthGameType)
-			VeltaTorFontUtil.drawString(I18n.func_135052_a("icesunui.gui.game.type.local"), i, y, 7.0,Color.white);
+			VeltaTorFontUtil.drawString(I18n.func_135052_a("icesunui.gui.game.type.local"), columnX, y, 7.0,Color.white);
 		else
-			VeltaTorFontUtil.drawStringOverWidthHide(I18n.func_135052_a("icesunui.gui.game.type.local"), i, y, 7.0,Color.white, colWidthGameType);
- 		i+=colWidthGameType;
+			VeltaTorFontUtil.drawStringOverWidthHide(I18n.func_135052_a("icesunui.gui.game.type.local"), columnX, y, 7.0,Color.white, colWidthGameType);
+ 		columnX+=colWidthGameType;
 		if(VeltaTorFontUtil.getStringWidth(this.worldSummary.func_186357_i(),7.0)<colWidthGameVersion)
-			VeltaTorFontUtil.drawString(this.worldSummary.func_186357_i(), i, y, 7.0,Color.white);
+			VeltaTorFontUtil.drawString(this.worldSummary.func_186357_i(), columnX, y, 7.0,Color.white);
 		else
-			VeltaTorFontUtil.drawStringOverWidthHide(this.worldSummary.func_186357_i(), i, y, 7.0,Color.white, colWidthGameVersion);
-		i+=colWidthGameVersion;
+			VeltaTorFontUtil.drawStringOverWidthHide(this.worldSummary.func_186357_i(), columnX, y, 7.0,Color.white, colWidthGameVersion);
+		columnX+=colWidthGameVersion;
 		if(VeltaTorFontUtil.getStringWidth(DATE_FORMAT.format(new Date(this.worldSummary.func_75784_e())),7.0)<150)
-			VeltaTorFontUtil.drawString(DATE_FORMAT.format(new Date(this.worldSummary.func_75784_e())), i, y, 7.0,Color.white);
+			VeltaTorFontUtil.drawString(DATE_FORMAT.format(new Date(this.worldSummary.func_75784_e())), columnX, y, 7.0,Color.white);
 		else
-			VeltaTorFontUtil.drawStringOverWidthHide(DATE_FORMAT.format(new Date(this.worldSummary.func_75784_e())), i, y, 7.0,Color.white, 150);
+			VeltaTorFontUtil.drawStringOverWidthHide(DATE_FORMAT.format(new Date(this.worldSummary.func_75784_e())), columnX, y, 7.0,Color.white, 150);
 
         GlStateManager.func_179131_c(1.0F, 1.0F, 1.0F, 1.0F);
         GlStateManager.func_179147_l();
@@ -133,27 +133,27 @@ public class GuiListWorldSelectionEntryEx implements GuiListExtended.IGuiListEnt
         {
             GlStateManager.func_179131_c(1.0F, 1.0F, 1.0F, 1.0F);
             this.client.func_110434_K().func_110577_a(ICON_OVERLAY_LOCATION);
-            int i1 = mouseX - x;
-            int j1 = i1 < 32 ? 32 : 0;
+            int mouseOffsetX = mouseX - x;
+            int overlayV = mouseOffsetX < 32 ? 32 : 0;
 
             if (this.worldSummary.func_186355_l())
             {
-                Gui.func_146110_a(x, y, 32.0F, j1, 32, 32, 256.0F, 256.0F);
+                Gui.func_146110_a(x, y, 32.0F, overlayV, 32, 32, 256.0F, 256.0F);
 
                 if (this.worldSummary.func_186356_m())
                 {
-                    Gui.func_146110_a(x, y, 96.0F, j1, 32, 32, 256.0F, 256.0F);
+                    Gui.func_146110_a(x, y, 96.0F, overlayV, 32, 32, 256.0F, 256.0F);
 
-                    if (i1 < 32)
+                    if (mouseOffsetX < 32)
                     {
                         this.worldSelScreen.setVersionTooltip(TextFormatting.RED + I18n.func_135052_a("selectWorld.tooltip.fromNewerVersion1") + "\n" + TextFormatting.RED + I18n.func_135052_a("selectWorld.tooltip.fromNewerVersion2"));
                     }
                 }
                 else
                 {
-                    Gui.func_146110_a(x, y, 64.0F, j1, 32, 32, 256.0F, 256.0F);
+                    Gui.func_146110_a(x, y, 64.0F, overlayV, 32, 32, 256.0F, 256.0F);
 
-                    if (i1 < 32)
+                    if (mouseOffsetX < 32)
                     {
                         this.worldSelScreen.setVersionTooltip(TextFormatting.GOLD + I18n.func_135052_a("selectWorld.tooltip.snapshot1") + "\n" + TextFormatting.GOLD + I18n.func_135052_a("selectWorld.tooltip.snapshot2"));
                     }
@@ -262,9 +262,9 @@ public class GuiListWorldSelectionEntryEx implements GuiListExtended.IGuiListEnt
 
     private void loadServerIcon()
     {
-        boolean flag = this.iconFile != null && this.iconFile.isFile();
+        boolean hasIconFile = this.iconFile != null && this.iconFile.isFile();
 
-        if (flag)
+        if (hasIconFile)
         {
             BufferedImage bufferedimage;
 
@@ -290,7 +290,7 @@ public class GuiListWorldSelectionEntryEx implements GuiListExtended.IGuiListEnt
             bufferedimage.getRGB(0, 0, bufferedimage.getWidth(), bufferedimage.getHeight(), this.icon.func_110565_c(), 0, bufferedimage.getWidth());
             this.icon.func_110564_a();
         }
-        else if (!flag)
+        else if (!hasIconFile)
         {
             this.client.func_110434_K().func_147645_c(this.iconLocation);
             this.icon = null;

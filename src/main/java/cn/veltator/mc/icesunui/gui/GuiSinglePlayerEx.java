@@ -180,11 +180,11 @@ public class GuiSinglePlayerEx extends GuiScreen {
 	}
 
 	public void selectWorld(@Nullable GuiListWorldSelectionEntryEx entry) {
-		boolean flag = entry != null;
-		this.selectButton.field_146124_l = flag;
-		this.deleteButton.field_146124_l = flag;
-		this.renameButton.field_146124_l = flag;
-		this.copyButton.field_146124_l = flag;
+		boolean hasSelection = entry != null;
+		this.selectButton.field_146124_l = hasSelection;
+		this.deleteButton.field_146124_l = hasSelection;
+		this.renameButton.field_146124_l = hasSelection;
+		this.copyButton.field_146124_l = hasSelection;
 	}
 
 	private void drawDialog() {

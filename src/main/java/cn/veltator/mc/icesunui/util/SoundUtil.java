@@ -8,9 +8,9 @@ public class SoundUtil {
     public static final SoundEvent main_menu_background = addSoundsToRegistry("main_menu_background");
 
     private static SoundEvent addSoundsToRegistry(String soundId) {
-        ResourceLocation shotSoundLocation = new ResourceLocation("icesunui", soundId);
-        SoundEvent soundEvent = new SoundEvent(shotSoundLocation);
-        soundEvent.setRegistryName(shotSoundLocation);
+        ResourceLocation soundLocation = new ResourceLocation("icesunui", soundId);
+        SoundEvent soundEvent = new SoundEvent(soundLocation);
+        soundEvent.setRegistryName(soundLocation);
         return soundEvent;
     }
 }

@@ -177,60 +177,60 @@ public class VeltaTorDataUtil {
 		Entity pointedEntity = null;
 		if (entity != null && mc.field_71441_e != null) {
 			objectSightLineOver = entity.func_174822_a(maxDistance, partialTicks);
-			Vec3d vec3d = entity.func_174824_e(partialTicks);
-			boolean flag = false;
-			double d1 = maxDistance;
+			Vec3d eyePosition = entity.func_174824_e(partialTicks);
+			boolean reachLimited = false;
+			double blockDistance = maxDistance;
 			if (objectSightLineOver != null) {
-				d1 = objectSightLineOver.field_72307_f.func_72438_d(vec3d);
+				blockDistance = objectSightLineOver.field_72307_f.func_72438_d(eyePosition);
 			}
 
-			Vec3d vec3d1 = entity.func_70676_i(1.0F);
-			Vec3d vec3d2 = vec3d.func_72441_c(vec3d1.field_72450_a * maxDistance, vec3d1.field_72448_b * maxDistance, vec3d1.field_72449_c * maxDistance);
-			Vec3d vec3d3 = null;
-			float f = 1.0F;
+			Vec3d lookVector = entity.func_70676_i(1.0F);
+			Vec3d reachEnd = eyePosition.func_72441_c(lookVector.field_72450_a * maxDistance, lookVector.field_72448_b * maxDistance, lookVector.field_72449_c * maxDistance);
+			Vec3d entityHitVector = null;
+			float margin = 1.0F;
 			List<Entity> list = mc.field_71441_e.func_175674_a(entity,
-					entity.func_174813_aQ().func_72321_a(vec3d1.field_72450_a * maxDistance, vec3d1.field_72448_b * maxDistance, vec3d1.field_72449_c * maxDistance).func_72314_b(f, f, f),
+					entity.func_174813_aQ().func_72321_a(lookVector.field_72450_a * maxDistance, lookVector.field_72448_b * maxDistance, lookVector.field_72449_c * maxDistance).func_72314_b(margin, margin, margin),
 					Predicates.and(EntitySelectors.field_180132_d, new Predicate<Entity>() {
-						public boolean apply(@Nullable Entity p_apply_1_) {
-							return p_apply_1_ != null && p_apply_1_.func_70067_L();
+						public boolean apply(@Nullable Entity entityIn) {
+							return entityIn != null && entityIn.func_70067_L();
 						}
 					}));
-			double d2 = d1;
+			double entityDistance = blockDistance;
 
 			for (int j = 0; j < list.size(); ++j) {
-				Entity entity1 = list.get(j);
-				AxisAlignedBB axisalignedbb = entity1.func_174813_aQ().func_186662_g(entity1.func_70111_Y());
-				RayTraceResult raytraceresult = axisalignedbb.func_72327_a(vec3d, vec3d2);
-				if (axisalignedbb.func_72318_a(vec3d)) {
-					if (d2 >= 0.0D) {
-						pointedEntity = entity1;
-						vec3d3 = raytraceresult == null ? vec3d : raytraceresult.field_72307_f;
-						d2 = 0.0D;
+				Entity candidate = list.get(j);
+				AxisAlignedBB axisalignedbb = candidate.func_174813_aQ().func_186662_g(candidate.func_70111_Y());
+				RayTraceResult raytraceresult = axisalignedbb.func_72327_a(eyePosition, reachEnd);
+				if (axisalignedbb.func_72318_a(eyePosition)) {
+					if (entityDistance >= 0.0D) {
+						pointedEntity = candidate;
+						entityHitVector = raytraceresult == null ? eyePosition : raytraceresult.field_72307_f;
+						entityDistance = 0.0D;
 					}
 				} else if (raytraceresult != null) {
-					double d3 = vec3d.func_72438_d(raytraceresult.field_72307_f);
-					if (d3 < d2 || d2 == 0.0D) {
-						if (entity1.func_184208_bv() == entity.func_184208_bv() && !entity1.canRiderInteract()) {
-							if (d2 == 0.0D) {
-								pointedEntity = entity1;
-								vec3d3 = raytraceresult.field_72307_f;
+					double hitDistance = eyePosition.func_72438_d(raytraceresult.field_72307_f);
+					if (hitDistance < entityDistance || entityDistance == 0.0D) {
+						if (candidate.func_184208_bv() == entity.func_184208_bv() && !candidate.canRiderInteract()) {
+							if (entityDistance == 0.0D) {
+								pointedEntity = candidate;
+								entityHitVector = raytraceresult.field_72307_f;
 							}
 						} else {
-							pointedEntity = entity1;
-							vec3d3 = raytraceresult.field_72307_f;
-							d2 = d3;
+							pointedEntity = candidate;
+							entityHitVector = raytraceresult.field_72307_f;
+							entityDistance = hitDistance;
 						}
 					}
 				}
 			}
 
-			if (pointedEntity != null && flag && vec3d.func_72438_d(vec3d3) > 3.0D) {
+			if (pointedEntity != null && reachLimited && eyePosition.func_72438_d(entityHitVector) > 3.0D) {
 				pointedEntity = null;
-				objectSightLineOver = new RayTraceResult(RayTraceResult.Type.MISS, vec3d3, null, new BlockPos(vec3d3));
+				objectSightLineOver = new RayTraceResult(RayTraceResult.Type.MISS, entityHitVector, null, new BlockPos(entityHitVector));
 			}
 
-			if (pointedEntity != null && (d2 < d1 || objectSightLineOver == null)) {
-				objectSightLineOver = new RayTraceResult(pointedEntity, vec3d3);
+			if (pointedEntity != null && (entityDistance < blockDistance || objectSightLineOver == null)) {
+				objectSightLineOver = new RayTraceResult(pointedEntity, entityHitVector);
 				if (pointedEntity instanceof EntityLivingBase || pointedEntity instanceof EntityItemFrame) {
 					mc.field_147125_j = pointedEntity;
 				}

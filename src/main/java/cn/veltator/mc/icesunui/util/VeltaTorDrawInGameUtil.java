@@ -90,7 +90,7 @@ public class VeltaTorDrawInGameUtil {
         // 绘制背景
         GlStateManager.func_179147_l();
 
-        textureManager.func_110577_a(VeltaTorTextureUtil.TEXTURE_PLAYER_AlPHA_BACKGROUND);
+        textureManager.func_110577_a(VeltaTorTextureUtil.TEXTURE_PLAYER_ALPHA_BACKGROUND);
         VeltaTorTextureUtil.drawScaledCustomSizeModalRect(
                 pointPre.getX() + 2 + 35 * scale, pointPre.getY() + 2 + 12 * scale,
                 0, 0,
@@ -259,7 +259,7 @@ public class VeltaTorDrawInGameUtil {
                 GlStateManager.DestFactor.ONE_MINUS_SRC_ALPHA
         );
 
-        textureManager.func_110577_a(VeltaTorTextureUtil.TEXTURE_PLAYER_AlPHA_BACKGROUND);
+        textureManager.func_110577_a(VeltaTorTextureUtil.TEXTURE_PLAYER_ALPHA_BACKGROUND);
         VeltaTorTextureUtil.drawScaledCustomSizeModalRect(
                 pointPre.getX() + 15 * scale, pointPre.getY() + 12 * scale,
                 0, 0,
@@ -449,7 +449,7 @@ public class VeltaTorDrawInGameUtil {
         GlStateManager.func_179141_d();
 
         // 绘制背景
-        textureManager.func_110577_a(VeltaTorTextureUtil.TEXTURE_PLAYER_AlPHA_BACKGROUND);
+        textureManager.func_110577_a(VeltaTorTextureUtil.TEXTURE_PLAYER_ALPHA_BACKGROUND);
         VeltaTorTextureUtil.drawScaledCustomSizeModalRect(
                 pointPre.getX() + 17 * scale, pointPre.getY() + 14 * scale,
                 0, 0,
@@ -514,7 +514,7 @@ public class VeltaTorDrawInGameUtil {
         GlStateManager.func_179141_d();
 
         // 绘制背景
-        textureManager.func_110577_a(VeltaTorTextureUtil.TEXTURE_PLAYER_AlPHA_BACKGROUND);
+        textureManager.func_110577_a(VeltaTorTextureUtil.TEXTURE_PLAYER_ALPHA_BACKGROUND);
         VeltaTorTextureUtil.drawScaledCustomSizeModalRect(
                 pointPre.getX() + 17 * scale, pointPre.getY() + 14 * scale,
                 0, 0,
@@ -580,7 +580,7 @@ public class VeltaTorDrawInGameUtil {
         GlStateManager.func_179141_d();
 
         // 绘制背景
-        textureManager.func_110577_a(VeltaTorTextureUtil.TEXTURE_PLAYER_AlPHA_BACKGROUND);
+        textureManager.func_110577_a(VeltaTorTextureUtil.TEXTURE_PLAYER_ALPHA_BACKGROUND);
         VeltaTorTextureUtil.drawScaledCustomSizeModalRect(
                 pointPre.getX() + 17 * scale, pointPre.getY() + 14 * scale,
                 0, 0,
@@ -655,7 +655,7 @@ public class VeltaTorDrawInGameUtil {
         GlStateManager.func_179141_d();
 
         // 绘制背景
-        textureManager.func_110577_a(VeltaTorTextureUtil.TEXTURE_PLAYER_AlPHA_BACKGROUND);
+        textureManager.func_110577_a(VeltaTorTextureUtil.TEXTURE_PLAYER_ALPHA_BACKGROUND);
         VeltaTorTextureUtil.drawScaledCustomSizeModalRect(
                 pointPre.getX() + 1.5 * scale, pointPre.getY() + 2 * scale,
                 0, 0,

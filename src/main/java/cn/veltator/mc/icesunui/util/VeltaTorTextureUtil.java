@@ -32,7 +32,7 @@ import org.newdawn.slick.Color;
 public class VeltaTorTextureUtil {
 	/* permanent frames */
 	public static ResourceLocation TEXTURE_PLAYER_STATUS_FRAME = new ResourceLocation("icesunui", "textures/gui/player_status_frame.png");
-	public static ResourceLocation TEXTURE_PLAYER_AlPHA_BACKGROUND = new ResourceLocation("icesunui", "textures/gui/alpha_background.png");
+	public static ResourceLocation TEXTURE_PLAYER_ALPHA_BACKGROUND = new ResourceLocation("icesunui", "textures/gui/alpha_background.png");
 	public static ResourceLocation TEXTURE_BARS = new ResourceLocation("icesunui", "textures/gui/bars.png");
 	public static ResourceLocation TEXTURE_BAR_WHITE = new ResourceLocation("icesunui", "textures/gui/bar_white.png");
 	public static ResourceLocation TEXTURE_LOW_HEALTH = new ResourceLocation("icesunui", "textures/gui/low_health.png");
@@ -191,17 +191,17 @@ public class VeltaTorTextureUtil {
 	{
 	      if (Minecraft.func_71410_x().func_175598_ae().field_78733_k != null && Minecraft.func_71410_x().func_175598_ae().field_78734_h != null)
 	      {
-	         double d0 = entityIn.func_70068_e(Minecraft.func_71410_x().func_175598_ae().field_78734_h);
+	         double distanceSq = entityIn.func_70068_e(Minecraft.func_71410_x().func_175598_ae().field_78734_h);
 
-	         if (d0 <= maxDistance * maxDistance)
+	         if (distanceSq <= maxDistance * maxDistance)
 	         {
-	            boolean flag = entityIn.func_70093_af();
-	            float f = Minecraft.func_71410_x().func_175598_ae().field_78735_i;
-	            float f1 = Minecraft.func_71410_x().func_175598_ae().field_78732_j;
-	            boolean flag1 = Minecraft.func_71410_x().func_175598_ae().field_78733_k.field_74320_O == 2;
-	            float f2 = entityIn.field_70131_O + 0.5f - (flag ? 0.25F : 0.0F);
-	            int i = "deadmau5".equals(str) ? -10 : 0;
-	            drawNameplateAndHealthBar((EntityLivingBase)entityIn, Minecraft.func_71410_x().field_71466_p, str, (float)x, (float)y + f2, (float)z, i, f, f1, flag1, flag);
+	            boolean isSneaking = entityIn.func_70093_af();
+	            float viewerYaw = Minecraft.func_71410_x().func_175598_ae().field_78735_i;
+	            float viewerPitch = Minecraft.func_71410_x().func_175598_ae().field_78732_j;
+	            boolean isThirdPersonFrontal = Minecraft.func_71410_x().func_175598_ae().field_78733_k.field_74320_O == 2;
+	            float labelHeight = entityIn.field_70131_O + 0.5f - (isSneaking ? 0.25F : 0.0F);
+	            int verticalShift = "deadmau5".equals(str) ? -10 : 0;
+	            drawNameplateAndHealthBar((EntityLivingBase)entityIn, Minecraft.func_71410_x().field_71466_p, str, (float)x, (float)y + labelHeight, (float)z, verticalShift, viewerYaw, viewerPitch, isThirdPersonFrontal, isSneaking);
 	         }
 	      }
 	}
@@ -463,14 +463,14 @@ public class VeltaTorTextureUtil {
     {
         double uScale = 1.0D / tileWidth;
         double vScale = 1.0D / tileHeight;
-        Tessellator track = Tessellator.func_178181_a();
-        BufferBuilder vb = track.func_178180_c();
-        vb.func_181668_a(9, DefaultVertexFormats.field_181707_g);
-        vb.func_181662_b(x, y + height, zLevel).func_187315_a(u * uScale, (v + (float)vHeight) * vScale).func_181675_d();
-        vb.func_181662_b(x + width, y + height, zLevel).func_187315_a((u + (float)uWidth) * uScale, (v + (float)vHeight) * vScale).func_181675_d();
-        vb.func_181662_b(x + width, y, zLevel).func_187315_a((u + (float)uWidth) * uScale, v * vScale).func_181675_d();
-        vb.func_181662_b(x, y, zLevel).func_187315_a(u * uScale, v * vScale).func_181675_d();
-        track.func_78381_a();
+        Tessellator tessellator = Tessellator.func_178181_a();
+        BufferBuilder bufferBuilder = tessellator.func_178180_c();
+        bufferBuilder.func_181668_a(9, DefaultVertexFormats.field_181707_g);
+        bufferBuilder.func_181662_b(x, y + height, zLevel).func_187315_a(u * uScale, (v + (float)vHeight) * vScale).func_181675_d();
+        bufferBuilder.func_181662_b(x + width, y + height, zLevel).func_187315_a((u + (float)uWidth) * uScale, (v + (float)vHeight) * vScale).func_181675_d();
+        bufferBuilder.func_181662_b(x + width, y, zLevel).func_187315_a((u + (float)uWidth) * uScale, v * vScale).func_181675_d();
+        bufferBuilder.func_181662_b(x, y, zLevel).func_187315_a(u * uScale, v * vScale).func_181675_d();
+        tessellator.func_78381_a();
     }
     
     public static void drawBox(double x, double y, double width, double height) {
